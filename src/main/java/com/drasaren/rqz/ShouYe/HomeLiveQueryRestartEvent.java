@@ -1,0 +1,7 @@
+package com.drasaren.rqz.ShouYe;
+
+/**
+ * Empty marker event; the home fragment reloads its view and drops it as sticky.
+ */
+public class HomeLiveQueryRestartEvent {
+}

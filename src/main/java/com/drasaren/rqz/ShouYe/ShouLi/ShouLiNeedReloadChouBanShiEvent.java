@@ -1,0 +1,7 @@
+package com.drasaren.rqz.ShouYe.ShouLi;
+
+/**
+ * Has no fields, so receivers can act only on its type.
+ */
+public class ShouLiNeedReloadChouBanShiEvent {
+}

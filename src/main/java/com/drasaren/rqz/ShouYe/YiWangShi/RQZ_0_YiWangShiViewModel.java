@@ -1,0 +1,293 @@
+package com.drasaren.rqz.ShouYe.YiWangShi;
+
+import android.databinding.Observable;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.couchbase.lite.Document;
+import com.couchbase.lite.LiveQuery;
+import com.couchbase.lite.QueryEnumerator;
+import com.couchbase.lite.QueryRow;
+import com.drasaren.models.document.WGDocumentNode;
+import com.drasaren.rqz.Base.BiaoDanItemModel;
+import com.drasaren.rqz.Base.BiaoDanItemViewModel;
+import com.drasaren.rqz.Base.BiaoDanModel;
+import com.drasaren.rqz.R;
+import com.drasaren.rqz.ShouYe.RQZ_0_HomeViewModel;
+import com.drasaren.rqz.app.QJ;
+import com.drasaren.rqz.model.bean.BeanHelper;
+import com.drasaren.rqz.model.bean.attachement.ImageBean;
+import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import me.tatarka.bindingcollectionadapter.ItemView;
+import me.tatarka.bindingcollectionadapter.ItemViewSelector;
+
+public class RQZ_0_YiWangShiViewModel {
+    /**
+     * Index 0 is always the search header, and query row i sits at index i + 1. With 3 result rows
+     * the list holds 4 items.
+     */
+    public final ObservableList<BiaoDanItemViewModel> items = new ObservableArrayList<>();
+    public QueryEnumerator enumerator;
+    private LiveQuery query;
+    /**
+     * Static, so the keyword is shared by every instance and is what the static getQuery reads.
+     */
+    private static String keyowrds; //搜索关键字
+
+
+    /**
+     * 配置模板
+     */
+    public final ItemViewSelector<BiaoDanItemViewModel> multipleItemViews = new ItemViewSelector<BiaoDanItemViewModel>() {
+        @Override
+        public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
+            //28 为数据绑定变量id
+            itemView.setBindingVariable(28)
+                    .setLayoutRes(layoutOfPosition(position));
+        }
+
+        @Override
+        public int viewTypeCount() {
+            return items.size();
+        }
+    };
+
+    public void kaiShiChaXun(){
+        initZero();
+        yiWangShiChaXun();
+    }
+
+    //标题栏(搜索)
+    public void initZero(){
+        final BiaoDanItemViewModel  biaoDanItemViewModel = new BiaoDanItemViewModel();
+        biaoDanItemViewModel.item = new BiaoDanItemModel();
+        biaoDanItemViewModel.item.setPosition(0);
+        biaoDanItemViewModel.item.setPlaceholder("请输入事由类型或者关键字");//搜索框
+        items.add(biaoDanItemViewModel);
+        /*输入的关键字指令*/
+        biaoDanItemViewModel.item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                //36 为输入值的绑定属性id
+                if (propertyId == 36) {
+                    String keyowrds1 = biaoDanItemViewModel.item.getRealValue().toString();
+                    // Skips the query while the keyword has never been set and the box is still
+                    // empty. Once a keyword has existed, clearing it queries again.
+                    if (keyowrds != null || !QJ.isEmpty(keyowrds1)){
+                        // A null keyowrds never matches here, so the first non-empty input always
+                        // triggers a query. Changes only in letter case are ignored.
+                        if (!keyowrds1.equalsIgnoreCase(keyowrds)){
+                            keyowrds = keyowrds1;
+                            yiWangShiChaXun();
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    //已往事由查询
+    public void yiWangShiChaXun(){
+        // Each search builds a new LiveQuery with its own listener.
+        query = getQuery();
+        initBeanLoader();
+    }
+
+    public static LiveQuery getQuery(){
+        HashMap<String, Object> constrains = new HashMap<>();
+        ArrayList<String> type = new ArrayList<>();
+        ChouBanShiBean chouBanShiBean = new ChouBanShiBean();
+        type.add(chouBanShiBean.getType());
+        constrains.put("type", type);
+        constrains.put("ownerId", QJ.mUser.getId());
+        String keyowrds = null;
+        // An empty keyword is passed as null rather than as an empty string.
+        if (!QJ.rqz().isEmpty(RQZ_0_YiWangShiViewModel.keyowrds)){
+            keyowrds = RQZ_0_YiWangShiViewModel.keyowrds;
+        }
+
+        LiveQuery liveQuery = WGDocumentNode.queryNodesByNameAndFieldsAndKeywords(QJ.rqz().getDatabase(),
+                "yiwangfabu20160408", constrains,
+                "shiJian",
+                null, null,
+                keyowrds, false).toLiveQuery();
+
+        // Rows come sorted by "shiJian" in descending order.
+        liveQuery.setDescending(true);
+        return liveQuery;
+    }
+
+    // 已往事由绑定
+    public void initBeanLoader(){
+        query.addChangeListener(new LiveQuery.ChangeListener() {
+            @Override
+            public void changed(final LiveQuery.ChangeEvent event) {
+                // Couchbase Lite calls change listeners off the UI thread, and changing the bound
+                // ObservableList must happen on the UI thread.
+                QJ.rqz().mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        enumerator = event.getRows();
+                        int endnum = enumerator.getCount();
+                        //如果数据较少,去掉多余model
+                        if (endnum + 1 < items.size()) {
+                            for (int i = items.size() - 1; i > endnum; i--) {
+                                items.remove(i);
+                            }
+                        }
+                        //遍历查询结果初始化items
+                        for (int i = 0; i < endnum; i++) {
+                            QueryRow quertroe = enumerator.getRow(i);
+                            Document document = quertroe.getDocument();
+                            String docmentId = document.getId();
+                            //初始化当前的列表项
+                            BiaoDanItemViewModel biaoDanItemViewModel = RQZ_0_HomeViewModel.initItemOfDocumentId(docmentId, items.size(), "Today");
+                            biaoDanItemViewModel.item.setRealValue(docmentId);
+
+                            //已有的列表项直接复用
+                            if (i + 1 < items.size() ) {
+                                items.set(i + 1, biaoDanItemViewModel);
+                            } else {
+                                items.add(biaoDanItemViewModel);
+                            }
+                        }
+                        //关闭查询
+                        query.stop();
+                    }
+                });
+            }
+        });
+        query.start();
+    }
+
+    /**
+     * 处理历史请求列表项
+     */
+    public void initYiWangShi(String documentId, BiaoDanItemViewModel itemViewModels) {
+        String shriIcon = null;
+        Drawable shouZhongBackground = null;
+        Drawable shouShangBackground = null;
+        Long fuChuPanDing = null;
+        String title = null;
+        String beiZhu = null;
+        String leiXing = null;
+        Long zhuangTai = null;
+        HashMap<String, ImageBean> xiangCe = null;
+        //取得item对应的数据库bean
+        ChouBanShiBean chouBanShiBean = (ChouBanShiBean) new ChouBanShiBean().getByDocumentId(documentId);
+        // If no bean is found, every field stays null and the placeholder texts below are used.
+        if (chouBanShiBean != null) {
+            leiXing = chouBanShiBean.getLeiXing().getTitle();
+            chouBanShiBean.loadBeanProperties();
+            //获取收中背景【相册】
+            xiangCe = chouBanShiBean.getXiangCe();
+            shriIcon = BeanHelper.getLeiXingByTuBiao(chouBanShiBean.getLeiXing().getTitle());
+            shouShangBackground = QJ.rqz().getDrawable(BeanHelper.getLeiXingByBeiJingTuBiao(chouBanShiBean.getLeiXing().getTitle()));
+            fuChuPanDing = chouBanShiBean.getShiJian();
+            title = chouBanShiBean.getTitle();
+            beiZhu = chouBanShiBean.getBeiZhu();
+            zhuangTai = chouBanShiBean.getZhuangTai();
+        }
+        // Sub-items are added in a fixed order: background, icon, time, image visibility, title,
+        // note, status, button.
+        ArrayList<BiaoDanItemModel> List = new ArrayList<>();
+        //背景
+        BiaoDanItemModel item1 = new BiaoDanItemModel();
+        //图片显示状态
+        BiaoDanItemModel item4 = new BiaoDanItemModel();
+        // When an album exists, only the "xiangce0" image is used and shown. Without an album, the
+        // category's default background is used and the image item is hidden.
+        if (xiangCe != null) {
+            //Map 根据key查找对应的值
+            ImageBean imageBean = xiangCe.get("xiangce0");
+            if (imageBean != null) {
+                item4.setVisibility(View.VISIBLE);
+                shouZhongBackground = BeanHelper.getImageByName(imageBean.getId(),
+                        "xiangce0");
+            }
+        } else {
+            item4.setVisibility(View.GONE);
+            shouZhongBackground = QJ.rqz().getDrawable(BeanHelper.getLeiXingByBeiJing(leiXing));
+        }
+        item1.setBackground(shouZhongBackground);
+
+        List.add(item1);
+        //左上角icon和背景色
+        BiaoDanItemModel item2 = new BiaoDanItemModel();
+        item2.setIcon(shriIcon);
+        item2.setBackground(shouShangBackground);
+        List.add(item2);
+        //显示时间
+        BiaoDanItemModel item3 = new BiaoDanItemModel();
+        String layoutDate;
+        if (fuChuPanDing != null) {
+            layoutDate = QJ.rqz().ConverToStringd(BeanHelper.getDate(fuChuPanDing));
+        } else {
+            layoutDate = "无数据";
+        }
+        item3.setLabel(layoutDate);
+        List.add(item3);
+        List.add(item4);
+        //标题
+        if (title == null) {
+            title = "无标题";
+        }
+        BiaoDanItemModel item5 = new BiaoDanItemModel();
+        item5.setLabel(title);
+        List.add(item5);
+        //备注
+        if (beiZhu == null) {
+            beiZhu = "无备注";
+        }
+        BiaoDanItemModel item6 = new BiaoDanItemModel();
+        item6.setLabel(beiZhu);
+        List.add(item6);
+        //发布状态
+        BiaoDanItemModel item7 = new BiaoDanItemModel();
+        //发布或者编辑按钮
+        BiaoDanItemModel item8 = new BiaoDanItemModel();
+        String label2 ;
+        String label3;
+        String triggerType;
+        // Status 2 means unpublished and offers publishing. Every other value is treated as
+        // published and offers editing. The trigger types match the fragment's "faBu" and "bianJi"
+        // branches.
+        if (zhuangTai == 2) {
+            label2 = "未发布";
+            label3 = "发布";
+            triggerType = "faBu";
+        }else {
+            label2 = "已发布";
+            label3 = "编辑";
+            triggerType = "bianJi";
+        }
+        item7.setLabel(label2);
+        itemViewModels.item.setTouchEventType2(triggerType);
+        item8.setLabel(label3);
+        List.add(item7);
+        List.add(item8);
+
+        BiaoDanModel list = new BiaoDanModel();
+        list.setList(List);
+        itemViewModels.subItems = list;
+    }
+
+    //用于多条布局的返回【样式】
+    public final int layoutOfPosition(int position) {
+        // Position 0 always uses the search layout. Other positions take the layout id stored on
+        // their own item.
+        switch (position) {
+            //搜索 titel
+            case 0:
+                return R.layout.cell_11_2_2_4_fabuxinshi;
+            default:
+                return items.get(position).layoutId;
+        }
+    }
+}
