@@ -1,0 +1,7 @@
+package com.drasaren.views.model;
+
+/**
+ * One category of a tabbed or listed page.
+ */
+public class ItemCategoryModel {
+}
