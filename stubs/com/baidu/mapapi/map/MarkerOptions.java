@@ -1,0 +1,45 @@
+// Stand-in for Baidu's com.baidu.mapapi.map.MarkerOptions (no registry serves Baidu's map SDK): a
+// marker's position, image, anchor (fractions of the image), stacking order and draggability.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MarkerOptions extends OverlayOptions {
+    private LatLng position;
+    private BitmapDescriptor icon;
+    private float anchorX = 0.5f;
+    private float anchorY = 1f;
+    private int zIndex;
+    private boolean draggable;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions anchor(float anchorX, float anchorY) {
+        this.anchorX = anchorX;
+        this.anchorY = anchorY;
+        return this;
+    }
+
+    public MarkerOptions zIndex(int zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
+        return this;
+    }
+
+    @Override
+    Marker newOverlay() {
+        return new Marker(position, icon, anchorX, anchorY, zIndex, draggable);
+    }
+}
