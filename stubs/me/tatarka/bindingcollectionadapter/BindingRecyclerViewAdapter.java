@@ -2,12 +2,15 @@
 // (bindingcollectionadapter 1.x, which no registry serves). A RecyclerView adapter over a list of
 // view models: each item's layout comes from the ItemViewArg, is inflated through DataBindingUtil,
 // gets the item as its binding variable and is bound at once. An ObservableList's changes are
-// followed; a null list shows no items.
+// followed (a change made off the main thread redraws the list on the main thread); a null list
+// shows no items.
 package me.tatarka.bindingcollectionadapter;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -119,16 +122,32 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycler
 
     /** Holds the adapter weakly, so a long-lived list does not keep a dropped adapter alive. */
     private static class ListChangedCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
+        private static final Handler MAIN = new Handler(Looper.getMainLooper());
         private final WeakReference<BindingRecyclerViewAdapter<T>> adapterRef;
 
         ListChangedCallback(BindingRecyclerViewAdapter<T> adapter) {
             adapterRef = new WeakReference<BindingRecyclerViewAdapter<T>>(adapter);
         }
 
+        /**
+         * The adapter to notify, or null: when it is gone, or when the list changed off the main
+         * thread, where a RecyclerView may not be touched; the whole list is then redrawn on the
+         * main thread.
+         */
         private BindingRecyclerViewAdapter<T> adapter(ObservableList<T> sender) {
-            BindingRecyclerViewAdapter<T> adapter = adapterRef.get();
+            final BindingRecyclerViewAdapter<T> adapter = adapterRef.get();
             if (adapter == null) {
                 sender.removeOnListChangedCallback(this);
+                return null;
+            }
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+                return null;
             }
             return adapter;
         }
