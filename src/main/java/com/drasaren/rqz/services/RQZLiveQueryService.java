@@ -419,7 +419,8 @@ public class RQZLiveQueryService extends IntentService {
         }
         keys.put("ownerId", ownerIds1);
         keys.put("zhuangTai",1);
-        Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(),queryMark ,keys,"shiJian",todayTimeStamp,tomorrowTimeStamp,false);
+        // Descending, so the range runs from today's start down to three days ago.
+        Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(),queryMark ,keys,"shiJian",tomorrowTimeStamp,todayTimeStamp,false);
         query.setLimit(1);
         query.setDescending(true);
         try {
