@@ -304,7 +304,7 @@ public class RQZ_1_RenMaiLianXiRenZiLiaoViewModel {
         //--------------------------
         //定义值（输出计算数字到视图层）
         vb = new BiaoDanItemModel();
-        ContactBean.JiShuQiHeJiBean jsqhj = contact.getJiShuQiHeJiBean();
+        com.drasaren.rqz.model.bean.JiShuQiHeJiBean jsqhj = contact.getJiShuQiHeJiBean();
         // Callers here pass the year string as month. The count is negated before the integer
         // division by 100, which truncates toward zero: -12345 shows as 123, and 12345 shows as
         // -123.

@@ -23,8 +23,12 @@ import com.couchbase.lite.support.LazyJsonObject;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.drasaren.models.document.WGDocumentLine;
 import com.drasaren.models.document.WGDocumentNode;
+import com.drasaren.rqz.Base.BiaoDanItemModel;
+import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
+import com.drasaren.rqz.model.bean.attachement.ImageBean;
+import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,11 +39,15 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import nl.changer.polypicker.model.Image;
 
 /**
  * Maps beans to Couchbase documents and back. Jackson writes a bean's own properties; its relation
@@ -547,6 +555,82 @@ public class BeanHelper {
 			e.printStackTrace();
 		}
 		return null;
+	}
+
+	/**
+	 * The album's pictures as the photo picker's images (temp files of their attachments).
+	 */
+	public static ArrayList<Image> ImageBeanToDrawable(HashMap<String, ImageBean> xiangCe) {
+		ArrayList<Image> images = new ArrayList<Image>();
+		for (String key : albumKeys(xiangCe)) {
+			ImageBean imageBean = xiangCe.get(key);
+			Uri uri = getTempFilePathForImageAttachmentUri(imageBean.getId(), imageBean.getName());
+			if (uri != null) {
+				images.add(new Image(uri));
+			}
+		}
+		return images;
+	}
+
+	/**
+	 * Fills an editable album row with one picture cell per image of the event, as
+	 * BiaoDanItemViewModel.updateXiangCes does after picking.
+	 */
+	public static void ImagesAttachments(ChouBanShiBean chouBanShiBean, BiaoDanItemModel xiangCeItem) {
+		ImagesAttachments(chouBanShiBean, xiangCeItem, true);
+	}
+
+	/**
+	 * Fills an album row with one picture cell per image of the event; a cell of an editable row
+	 * opens the row's pictures, one of a read-only row the event's.
+	 */
+	public static void ImagesAttachments(ChouBanShiBean chouBanShiBean, BiaoDanItemModel xiangCeItem, boolean isEditable) {
+		HashMap<String, ImageBean> xiangCe = chouBanShiBean.getXiangCe();
+		xiangCeItem.itemsOfItemView.clear();
+		int position = 0;
+		for (String key : albumKeys(xiangCe)) {
+			ImageBean imageBean = xiangCe.get(key);
+			BiaoDanItemViewModel ivm = new BiaoDanItemViewModel();
+			ivm.item = new BiaoDanItemModel();
+			ivm.item.setPosition(position++);
+			ivm.item.parent = xiangCeItem;
+			ivm.layoutId = R.layout.yao_qing_ren_tu_pian;
+			ivm.item.setBackground(getImageByName(imageBean.getId(), imageBean.getName()));
+			if (isEditable) {
+				ivm.item.setRealValue(imageBean);
+				ivm.item.setType("XiangCeShow");
+			} else {
+				ivm.item.setRealValue(chouBanShiBean.getId());
+				ivm.item.setType("ChouBanShiXiangCeShow");
+			}
+			xiangCeItem.itemsOfItemView.add(ivm);
+		}
+		xiangCeItem.setRealValue(xiangCe);
+		xiangCeItem.updateItemsOfItemView();
+	}
+
+	// The album's keys "xiangce<n>", last picked first, as updateXiangCes lays them out.
+	private static List<String> albumKeys(HashMap<String, ImageBean> xiangCe) {
+		List<String> keys = new ArrayList<String>();
+		if (xiangCe == null) {
+			return keys;
+		}
+		keys.addAll(xiangCe.keySet());
+		Collections.sort(keys, new Comparator<String>() {
+			@Override
+			public int compare(String a, String b) {
+				return Integer.valueOf(albumIndex(b)).compareTo(albumIndex(a));
+			}
+		});
+		return keys;
+	}
+
+	private static int albumIndex(String key) {
+		try {
+			return Integer.parseInt(key.replaceAll("\\D", ""));
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	// ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ event types ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
