@@ -38,7 +38,7 @@ import me.tatarka.bindingcollectionadapter.ItemViewSelector;
 /**
  * 首页: the calendar header (date, lunar date, the day's totals given and received), the quick
  * entries, the "今日事" header, one card per event of the user, the partner and followed contacts,
- * and the "更多" row. Today mode lists today's events; more-day mode lists the coming events page
+ * and the "以往事" row. Today mode lists today's events; more-day mode lists the coming events page
  * by page.
  *
  * The statics build the event cards that the other lists (ShouLi, Yesterday, YiWangShi, DaoChu)
@@ -91,7 +91,6 @@ public class RQZ_0_HomeViewModel {
     public void initZheDieZhuangTai() {
         moreDayStatuss = 0;
         pageNum = 1;
-        items.set(items.size() - 1, buildMore());
     }
 
     /**
@@ -139,7 +138,6 @@ public class RQZ_0_HomeViewModel {
     public void setToDayStatus() {
         moreDayStatuss = 0;
         pageNum = 1;
-        items.set(items.size() - 1, buildMore());
         kaiShiChaXun();
     }
 
@@ -149,7 +147,6 @@ public class RQZ_0_HomeViewModel {
     public void setMoreDayStatus() {
         moreDayStatuss = moreDayStatuss == 1 ? 0 : 1;
         pageNum = 1;
-        items.set(items.size() - 1, buildMore());
         kaiShiChaXun();
     }
 
@@ -283,14 +280,14 @@ public class RQZ_0_HomeViewModel {
     }
 
     /**
-     * "今日事": its left part switches to today's list (jrs), its button opens past events (yws).
+     * "今日事": its left part switches to today's list (jrs), its button 更多 to the coming days (gds).
      */
     private BiaoDanItemViewModel buildTodayHeader(int count) {
         BiaoDanItemViewModel header = new BiaoDanItemViewModel();
         header.item = new BiaoDanItemModel();
         header.item.setPosition(EVENTS_START - 1);
         header.item.setTouchEventType1("jrs");
-        header.item.setTouchEventType2("yws");
+        header.item.setTouchEventType2("gds");
         // The number of cards shown; the jrs handler reads it as an integer.
         header.item.setRealValue(count);
         ArrayList<BiaoDanItemModel> list = new ArrayList<>();
@@ -306,13 +303,16 @@ public class RQZ_0_HomeViewModel {
         return header;
     }
 
-    private BiaoDanItemViewModel buildMore() {
+    /**
+     * The last row, 以往事: opens the past events (yws).
+     */
+    private static BiaoDanItemViewModel buildMore() {
         BiaoDanItemViewModel more = new BiaoDanItemViewModel();
         more.item = new BiaoDanItemModel();
-        more.item.setTouchEventType("gds");
+        more.item.setTouchEventType("yws");
         ArrayList<BiaoDanItemModel> list = new ArrayList<>();
         BiaoDanItemModel icon = new BiaoDanItemModel();
-        icon.setIcon(moreDayStatuss == 1 ? "{icon-back}" : "{icon-right}");
+        icon.setIcon("{icon-right}");
         icon.setVisibility(View.GONE);
         list.add(icon);
         more.subItems = new BiaoDanModel();
