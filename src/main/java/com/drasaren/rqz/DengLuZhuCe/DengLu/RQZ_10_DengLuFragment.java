@@ -26,8 +26,7 @@ import java.io.IOException;
 /**
  * 登录 / 注册: a phone number and a password, sent signed (ZhuCeInfoModel) to the sign-in server at
  * QJ.serverAddress. An accepted login or registration makes that phone number the current user;
- * a new registration also asks for the first-run set-up. A refused one shows the server's
- * message and changes nothing.
+ * a refused one shows the server's message and changes nothing.
  */
 public class RQZ_10_DengLuFragment extends WGBaseFragment {
 
@@ -95,9 +94,6 @@ public class RQZ_10_DengLuFragment extends WGBaseFragment {
                             return;
                         }
                         if ("1".equals(result.getCode())) {
-                            if (zhuCe) {
-                                QJ.rqz().setRequestData("initUserFirstRun", "yes");
-                            }
                             QJ.rqz().login(phone, password);
                             QJ.rqz().cuowudenglutishi(result.getMsg());
                             if (mActivity != null) {
