@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import com.android.volley.error.VolleyError;
 import com.drasaren.rqz.Base.BaseResultModel;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
