@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import signinserver.SignInServer;
 
@@ -58,6 +59,8 @@ public class DengLuTest extends LocalUserTest {
         QJ.rqz().logout();
 
         dengLu("13800000009", "cuowu", false);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(QJ.isUserLoggedIn());
         assertEquals("guest", QJ.mUser.getId());
 
