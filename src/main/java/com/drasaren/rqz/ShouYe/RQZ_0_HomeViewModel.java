@@ -31,6 +31,7 @@ import com.drasaren.views.fragments.WGBaseFragment;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 import me.tatarka.bindingcollectionadapter.ItemView;
 import me.tatarka.bindingcollectionadapter.ItemViewSelector;
@@ -231,7 +232,7 @@ public class RQZ_0_HomeViewModel {
         int y = today.get(Calendar.YEAR);
         int m = today.get(Calendar.MONTH) + 1;
         int d = today.get(Calendar.DAY_OF_MONTH);
-        String day = String.format("%04d%02d%02d", y, m, d);
+        String day = String.format(Locale.US, "%04d%02d%02d", y, m, d);
         String[] weekdays = {"日", "一", "二", "三", "四", "五", "六"};
 
         int xingLiZongE = 0, xingLiBiShu = 0, shouLiZongE = 0, shouLiBiShu = 0;
@@ -476,6 +477,6 @@ public class RQZ_0_HomeViewModel {
         if (fen % 100 == 0) {
             return String.valueOf(fen / 100);
         }
-        return String.format("%.2f", fen / 100.0);
+        return String.format(Locale.US, "%.2f", fen / 100.0);
     }
 }
