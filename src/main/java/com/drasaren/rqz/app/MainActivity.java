@@ -421,34 +421,37 @@ public class MainActivity extends RQZBaseActivity implements View.OnClickListene
     }
 
     /**
-     * Sized to rootView, so it must only be created after the root has been laid out.
+     * Sized to rootView, so it must only be created after the root has been laid out. Static, as
+     * the framework requires of a fragment it may recreate; it reaches MainActivity through
+     * getActivity().
      */
-    public class MyJobDetailsAssertFragment extends Fragment {
+    public static class MyJobDetailsAssertFragment extends Fragment {
         public void MyJobDetailsAssertFragment() {
         }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
+            final MainActivity mainActivity = (MainActivity) getActivity();
             View view = inflater.inflate(R.layout.my_jobs_details_assert, null);
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(rootView.getWidth(), rootView.getHeight());
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(mainActivity.rootView.getWidth(), mainActivity.rootView.getHeight());
             view.setLayoutParams(params);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    hideTheAssert();
+                    mainActivity.hideTheAssert();
                 }
             });
             View jia_btn = view.findViewById(R.id.jia_btn);
             jia_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    hideTheAssert();
-                    pushActivity("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
+                    mainActivity.hideTheAssert();
+                    mainActivity.pushActivity("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
                 }
             });
 
-            showAssert = true;
+            mainActivity.showAssert = true;
             return view;
         }
     }
