@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,6 +21,7 @@ import com.drasaren.rqz.services.WangLaiSaveService;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The application: sets up QJ (contexts, database, local user), Fresco and the icon font, then
@@ -31,7 +33,9 @@ public class WGApp extends Application {
     public void onCreate() {
         super.onCreate();
         QJ.rqz().mAppContext = getApplicationContext();
+        QJ.rqz().mDeviceId = deviceId(this);
         QJ.rqz().getDatabase();
+        QJ.rqz().initUser();
 
         // Fresco's image pipeline loads an Android-only native library; on a plain JVM host it
         // runs in test mode instead.
@@ -44,6 +48,19 @@ public class WGApp extends Application {
         startService(new Intent(this, RQZLiveQueryService.class));
         startService(new Intent(this, WangLaiSaveService.class));
         postLiveQueryRestartWhenSubscribed(new Handler(Looper.getMainLooper()));
+    }
+
+    /**
+     * This installation's id, made once: it tells this device's documents from the partner's.
+     */
+    private static String deviceId(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("rqz", Context.MODE_PRIVATE);
+        String deviceId = prefs.getString("deviceId", null);
+        if (deviceId == null) {
+            deviceId = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("deviceId", deviceId).apply();
+        }
+        return deviceId;
     }
 
     /**
