@@ -1241,7 +1241,11 @@ public class QJ {
 		} catch (RuntimeException e) {
 			return 0;
 		} finally {
-			retriever.release();
+			try {
+				retriever.release();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
