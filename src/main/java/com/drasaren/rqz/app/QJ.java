@@ -476,10 +476,21 @@ public class QJ {
 	// ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ users ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
 
 	/**
-	 * The user the app starts with: the one logged in last, else the local user.
+	 * The app's start: its context, this device's id, its database and the user it starts with
+	 * (the one logged in last, else the local user). A database opened for an earlier context is
+	 * closed first.
 	 */
-	public void initUser() {
-		SharedPreferences p = prefs(mAppContext);
+	public void init(Context appContext, String deviceId) {
+		if (mDatabase != null && mAppContext != appContext) {
+			if (mDatabase.isOpen()) {
+				mDatabase.getManager().close();
+			}
+			mDatabase = null;
+		}
+		mAppContext = appContext;
+		mDeviceId = deviceId;
+		getDatabase();
+		SharedPreferences p = prefs(appContext);
 		switchUser(p.getBoolean("loggedIn", false) ? p.getString("username", null) : null);
 	}
 

@@ -32,10 +32,7 @@ public class WGApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        QJ.rqz().mAppContext = getApplicationContext();
-        QJ.rqz().mDeviceId = deviceId(this);
-        QJ.rqz().getDatabase();
-        QJ.rqz().initUser();
+        QJ.rqz().init(getApplicationContext(), deviceId(this));
 
         // Fresco's image pipeline loads an Android-only native library; on a plain JVM host it
         // runs in test mode instead.
