@@ -31,8 +31,12 @@ public abstract class LocalUserTest {
         QJ.mUser = null;
         QJ.rqz().mAppContext = RuntimeEnvironment.getApplication();
         QJ.rqz().mDeviceId = "device-a";
-        UserBean user = new UserBean();
-        user.setUserName("guest");
+        // The app's start-up (WGApp) has made the local user already.
+        UserBean user = (UserBean) new UserBean().getByDocumentId("guest");
+        if (user == null) {
+            user = new UserBean();
+            user.setUserName("guest");
+        }
         user.setDeviceId("device-a");
         QJ.mUser = user;
         user.save2();
