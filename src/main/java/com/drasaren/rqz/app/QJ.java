@@ -851,8 +851,8 @@ public class QJ {
 	}
 
 	/**
-	 * One cell per chosen contact, then the cell that opens the chooser again; the chosen
-	 * contacts become the row's value.
+	 * One cell per chosen contact (its avatar), then the cell that opens the chooser again; the
+	 * chosen contacts become the row's value.
 	 */
 	public void showSelectedContacts(BiaoDanItemModel item, ObservableList<BiaoDanItemViewModel> cells, HashMap<String, ContactBean> selected) {
 		cells.clear();
@@ -864,8 +864,10 @@ public class QJ {
 			cell.item.parent = item;
 			cell.item.setLabel(contact.getXinMing());
 			cell.item.setRealValue(contact);
+			Drawable avatar = BeanHelper.getImageByName(contact.getShouJi() + "-avatar", "TouXiangImage");
+			cell.item.setBackground(avatar != null ? avatar : ContextCompat.getDrawable(mAppContext, R.drawable.morentouxiang_yuan));
 			cell.item.setType("YaoQingRen");
-			cell.layoutId = R.layout.yao_qing_ren_yi_ge;
+			cell.layoutId = R.layout.yao_qing_ren_tu_pian;
 			cells.add(cell);
 		}
 		BiaoDanItemViewModel add = new BiaoDanItemViewModel();
