@@ -147,7 +147,7 @@ public class RQZ_0_YiWangShiViewModel {
                             Document document = quertroe.getDocument();
                             String docmentId = document.getId();
                             //初始化当前的列表项
-                            BiaoDanItemViewModel biaoDanItemViewModel = RQZ_0_HomeViewModel.initItemOfDocumentId(docmentId, items.size(), "Today");
+                            BiaoDanItemViewModel biaoDanItemViewModel = RQZ_0_HomeViewModel.initItemOfDocumentId(docmentId, items.size(), "fhcbs");
                             biaoDanItemViewModel.item.setRealValue(docmentId);
 
                             //已有的列表项直接复用

@@ -1,0 +1,99 @@
+package com.drasaren.rqz.ShouYe;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.drasaren.rqz.Base.BiaoDanItemModel;
+import com.drasaren.rqz.Helper.BiaoDanItemTouchEvent;
+import com.drasaren.rqz.LocalUserTest;
+import com.drasaren.rqz.R;
+import com.drasaren.rqz.app.MainActivity;
+import com.drasaren.rqz.app.RQZSecondActivity;
+import com.drasaren.rqz.services.WangLaiJiShuQiEvent;
+import com.drasaren.rqz.services.WangLaiSaveService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.concurrent.Callable;
+
+import de.greenrobot.event.EventBus;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home page's pages as a user reaches them: the app started, the save service running, a
+ * home button tapped and its page opened in RQZSecondActivity.
+ */
+public abstract class HomePageTest extends LocalUserTest {
+    protected MainActivity main;
+    protected RQZSecondActivity second;
+    private ServiceController<WangLaiSaveService> saveService;
+
+    @Before
+    public void startApp() {
+        saveService = Robolectric.buildService(WangLaiSaveService.class).create();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @After
+    public void stopSaveService() {
+        saveService.destroy();
+    }
+
+    /** Told when the save service has saved and counted (the home page takes the sticky event away). */
+    public static class Saved {
+        volatile boolean done;
+
+        public void onEvent(WangLaiJiShuQiEvent event) {
+            done = true;
+        }
+    }
+
+    /** Saves through the save service, as the forms do, and waits until its tallies are done. */
+    protected static void save(Object event) throws Exception {
+        final Saved saved = new Saved();
+        EventBus.getDefault().register(saved);
+        EventBus.getDefault().post(event);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return saved.done;
+            }
+        });
+        EventBus.getDefault().unregister(saved);
+    }
+
+    /** Taps the home button of this touch type and opens the page it starts. */
+    protected RQZSecondActivity tapHome(String touchType) {
+        BiaoDanItemModel button = new BiaoDanItemModel();
+        button.setTouchEventType(touchType);
+        EventBus.getDefault().post(new BiaoDanItemTouchEvent(null, button));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        second = Robolectric.buildActivity(RQZSecondActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return second;
+    }
+
+    /** The view of the row at this position in the page's list, laid out as on a screen. */
+    protected View row(int position) {
+        RecyclerView list = (RecyclerView) second.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs the main looper until the condition holds (live queries answer on their own thread). */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250 && !condition.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+}
