@@ -10,6 +10,7 @@ import com.drasaren.rqz.LocalUserTest;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.MainActivity;
 import com.drasaren.rqz.app.RQZSecondActivity;
+import com.drasaren.rqz.services.RQZLiveQueryService;
 import com.drasaren.rqz.services.WangLaiJiShuQiEvent;
 import com.drasaren.rqz.services.WangLaiSaveService;
 
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import de.greenrobot.event.EventBus;
@@ -27,24 +29,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home page's pages as a user reaches them: the app started, the save service running, a
- * home button tapped and its page opened in RQZSecondActivity.
+ * The home page's pages as a user reaches them: the app started with its two services, a home
+ * button tapped and its page opened in RQZSecondActivity.
  */
 public abstract class HomePageTest extends LocalUserTest {
     protected MainActivity main;
     protected RQZSecondActivity second;
     private ServiceController<WangLaiSaveService> saveService;
+    private ServiceController<RQZLiveQueryService> liveQueryService;
 
     @Before
     public void startApp() {
+        RQZLiveQueryService.validChouBanShiOwnerIds = null;
         saveService = Robolectric.buildService(WangLaiSaveService.class).create();
+        liveQueryService = Robolectric.buildService(RQZLiveQueryService.class).create();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
     }
 
     @After
-    public void stopSaveService() {
+    public void stopServices() {
         saveService.destroy();
+        liveQueryService.destroy();
     }
 
     /** Told when the save service has saved and counted (the home page takes the sticky event away). */
@@ -70,14 +76,13 @@ public abstract class HomePageTest extends LocalUserTest {
     }
 
     /** Taps the home button of this touch type and opens the page it starts. */
-    protected RQZSecondActivity tapHome(String touchType) {
+    protected void tapHome(String touchType) {
         BiaoDanItemModel button = new BiaoDanItemModel();
         button.setTouchEventType(touchType);
         EventBus.getDefault().post(new BiaoDanItemTouchEvent(null, button));
         Intent intent = shadowOf(main).getNextStartedActivity();
         second = Robolectric.buildActivity(RQZSecondActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();
-        return second;
     }
 
     /** The view of the row at this position in the page's list, laid out as on a screen. */
@@ -88,11 +93,14 @@ public abstract class HomePageTest extends LocalUserTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs the main looper until the condition holds (live queries answer on their own thread). */
+    /**
+     * Runs the main looper, its clock going with the time waited, until the condition holds (live
+     * queries answer on their own thread).
+     */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 250 && !condition.call(); i++) {
             Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(condition.call());
     }

@@ -1,0 +1,113 @@
+package com.drasaren.rqz.ShouYe.Yesterday;
+
+import android.databinding.DataBindingUtil;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.drasaren.rqz.R;
+import com.drasaren.rqz.ShouYe.HomePageTest;
+import com.drasaren.rqz.ShouYe.ShiYouXiangQing.RQZ_0_ShiYouXiangQingFragment;
+import com.drasaren.rqz.ShouYe.ShouLi.RQZ_0_ShouLiFragment;
+import com.drasaren.rqz.app.QJ;
+import com.drasaren.rqz.databinding.XmlRqz0YestdayBinding;
+import com.drasaren.rqz.model.bean.BeanHelper;
+import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
+import com.drasaren.rqz.services.RQZLiveQueryService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class YesterDayTest extends HomePageTest {
+
+    private RQZ_0_YesterDayViewModel viewModel;
+
+    private void waitForRows(final int events) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return viewModel.items.size() == 1 + events;
+            }
+        });
+    }
+
+    private String title(int row) {
+        return viewModel.items.get(row).getSubItem2().getLabel();
+    }
+
+    /** The card's face, above its swipe buttons. */
+    private View card(int row) {
+        ViewGroup face = (ViewGroup) ((ViewGroup) ((ViewGroup) row(row)).getChildAt(1)).getChildAt(0);
+        return face.getChildAt(1);
+    }
+
+    private static void tap(RecyclerView list, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static void theirs(String title, String ownerId, long shiJian) {
+        ChouBanShiBean event = new ChouBanShiBean();
+        event.setTitle(title);
+        event.setOwnerId(ownerId);
+        event.setShiJian(shiJian);
+        event.setZhuangTai(1L);
+        BeanHelper.save2(QJ.rqz().getDatabase(), event, false);
+    }
+
+    @Test
+    public void pastEventsOfTheUserAndFollowedContactsOpenTheirPages() throws Exception {
+        contact("王五", "13800000003", "朋友");
+        theirs("王五寿宴", "13800000003", today(-50));
+        theirs("别人的事", "13900000009", today(-10));
+        event("搬家", "乔迁", today(-30), 2);
+        event("明天的事", "生日", today(30), 1);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+
+                return RQZLiveQueryService.validChouBanShiOwnerIds != null && RQZLiveQueryService.validChouBanShiOwnerIds.contains("13800000003");
+            }
+        });
+
+        tapHome("yws");
+        assertEquals("以往事", second.getTitle());
+        viewModel = ((XmlRqz0YestdayBinding) DataBindingUtil.findBinding(second.activeFragment.getView())).getViewModel();
+        waitForRows(2);
+        assertEquals("王五寿宴", title(1));
+        assertEquals("搬家", title(2));
+
+        // The user's own event opens its gifts-received form, a contact's its detail page.
+        card(2).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(second.activeFragment instanceof RQZ_0_ShouLiFragment);
+        second.back();
+        waitForRows(2);
+        card(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(second.activeFragment instanceof RQZ_0_ShiYouXiangQingFragment);
+        second.back();
+        waitForRows(2);
+
+        // Swiped open, 删除 deletes the event.
+        SwipeLayout swiped = (SwipeLayout) row(2);
+        swiped.open(false, false);
+        View delete = swiped.findViewById(R.id.txt_delete);
+        View buttons = (View) delete.getParent();
+        tap((RecyclerView) second.findViewById(R.id.list), buttons.getLeft() + delete.getLeft() + 1, swiped.getTop() + 1);
+        waitForRows(1);
+        assertEquals("王五寿宴", title(1));
+        assertNull(new ChouBanShiBean().getByTitle("搬家"));
+    }
+}
