@@ -1,5 +1,6 @@
 package com.drasaren.rqz.ShouYe;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,9 +18,12 @@ import com.drasaren.rqz.services.WangLaiSaveService;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import de.greenrobot.event.EventBus;
@@ -35,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class HomePageTest extends LocalUserTest {
     protected MainActivity main;
     protected RQZSecondActivity second;
+    private final List<ActivityController<?>> started = new ArrayList<ActivityController<?>>();
     private ServiceController<WangLaiSaveService> saveService;
     private ServiceController<RQZLiveQueryService> liveQueryService;
 
@@ -43,12 +48,21 @@ public abstract class HomePageTest extends LocalUserTest {
         RQZLiveQueryService.validChouBanShiOwnerIds = null;
         saveService = Robolectric.buildService(WangLaiSaveService.class).create();
         liveQueryService = Robolectric.buildService(RQZLiveQueryService.class).create();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(Robolectric.buildActivity(MainActivity.class));
         shadowOf(getMainLooper()).idle();
     }
 
+    private <T extends Activity> T start(ActivityController<T> controller) {
+        started.add(0, controller);
+        return controller.setup().get();
+    }
+
+    /** Closes the pages too: they would hear the next test's events. */
     @After
-    public void stopServices() {
+    public void stopApp() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
         saveService.destroy();
         liveQueryService.destroy();
     }
@@ -75,13 +89,18 @@ public abstract class HomePageTest extends LocalUserTest {
         EventBus.getDefault().unregister(saved);
     }
 
-    /** Taps the home button of this touch type and opens the page it starts. */
+    /** Taps the home row of this touch type (and value) and opens the page it starts. */
     protected void tapHome(String touchType) {
+        tapHome(touchType, null);
+    }
+
+    protected void tapHome(String touchType, Object realValue) {
         BiaoDanItemModel button = new BiaoDanItemModel();
         button.setTouchEventType(touchType);
+        button.setRealValue(realValue);
         EventBus.getDefault().post(new BiaoDanItemTouchEvent(null, button));
         Intent intent = shadowOf(main).getNextStartedActivity();
-        second = Robolectric.buildActivity(RQZSecondActivity.class, intent).setup().get();
+        second = start(Robolectric.buildActivity(RQZSecondActivity.class, intent));
         shadowOf(getMainLooper()).idle();
     }
 

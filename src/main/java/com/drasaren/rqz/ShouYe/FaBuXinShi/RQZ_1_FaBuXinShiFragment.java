@@ -75,13 +75,12 @@ public class RQZ_1_FaBuXinShiFragment extends WGBaseFragment {
     public void onResume() {
         super.onResume();
         // Checked on every resume, because the id is set by the screen opened from the finish
-        // button. The loaded bean replaces the current one, and its id and revision are cleared
-        // so the form starts from the old content without the old record's id.
+        // button. The loaded bean replaces the current one, and its id is cleared so the form
+        // starts from the old content without the old record's id.
         String oldChouBanShiDocumentId=(String) QJ.rqz().getRequestData("YiWangShiYou", true);
         if (oldChouBanShiDocumentId!=null){
             mChouBanShiBean= (ChouBanShiBean) new ChouBanShiBean().getByDocumentId(oldChouBanShiDocumentId);
             mChouBanShiBean.setId(null);
-            mChouBanShiBean.setRev(null);
             viewModel.initChouBanShiForm(mChouBanShiBean);
 
         }

@@ -1,0 +1,137 @@
+package com.drasaren.rqz.ShouYe.ShiYouXiangQing;
+
+import android.databinding.DataBindingUtil;
+
+import com.drasaren.rqz.Base.BiaoDanItemViewModel;
+import com.drasaren.rqz.ShouYe.HomePageTest;
+import com.drasaren.rqz.ShouYe.XingLi.RQZ_0_XingLiFragment;
+import com.drasaren.rqz.app.QJ;
+import com.drasaren.rqz.databinding.XmlRqz0ShiyouxiangqingBinding;
+import com.drasaren.rqz.model.bean.BeanHelper;
+import com.drasaren.rqz.model.bean.renmai.ContactBean;
+import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
+import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
+import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
+import com.drasaren.rqz.services.ShouLiBatchEditEvent;
+import com.drasaren.rqz.services.RQZLiveQueryService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.Callable;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShiYouXiangQingTest extends HomePageTest {
+
+    private RQZ_0_ShiYouXiangQingViewModel viewModel;
+
+    private void open(final int rows) throws Exception {
+        shadowOf(getMainLooper()).idle();
+        viewModel = ((XmlRqz0ShiyouxiangqingBinding) DataBindingUtil.findBinding(second.activeFragment.getView())).getViewModel();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return viewModel.items.size() == rows;
+            }
+        });
+    }
+
+    private BiaoDanItemViewModel row(String label) {
+        for (BiaoDanItemViewModel row : viewModel.items) {
+            if (label.equals(row.item.getLabel())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aContactsEventShowsItsDetailAndTheGiftGivenToIt() throws Exception {
+        ContactBean wang = contact("王五", "13800000003", "朋友");
+        ChouBanShiBean birthday = new ChouBanShiBean();
+        birthday.setTitle("王五寿宴");
+        birthday.setOwnerId("13800000003");
+        birthday.setShiJian(today(30));
+        birthday.setBeiZhu("欢迎光临");
+        birthday.setZhuangTai(1L);
+        final String id = BeanHelper.save2(QJ.rqz().getDatabase(), birthday, false);
+
+        tapHome("Today", id);
+        open(10);
+        assertEquals("事由详情", second.getTitle());
+        assertEquals("王五", row("事由发起人").item.getValue());
+        assertEquals("未填写地点", row("地点").item.getValue());
+        assertEquals("欢迎光临", viewModel.items.get(6).getSubItem2().getLabel());
+        assertEquals("行礼详情", viewModel.items.get(8).item.getLabel());
+        // Opening it marks it read.
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return RQZLiveQueryService.isYiDuHongDianShiYou(id);
+            }
+        });
+
+        // No gift yet: the last row offers giving one.
+        row(9).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(second.activeFragment instanceof RQZ_0_XingLiFragment);
+        assertEquals("行礼", second.getTitle());
+        second.back();
+
+        // Once a gift is saved for it, the page shows that gift and opens it.
+        XingLiBean gift = new XingLiBean();
+        gift.setContact(wang);
+        gift.setChouBanShiBean((ChouBanShiBean) new ChouBanShiBean().getByDocumentId(id));
+        gift.setLeiXing(event("草稿", "生日", today(-1), 2).getLeiXing());
+        gift.setJinEr(20000L);
+        gift.setShiJian(today(1));
+        save(gift);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "chaKanWoDeXingLi".equals(viewModel.items.get(9).item.getTouchEventType());
+            }
+        });
+        assertEquals("200", viewModel.items.get(9).getSubItem4().getLabel());
+        row(9).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(second.activeFragment instanceof RQZ_0_XingLiFragment);
+        assertEquals("编辑行礼", second.getTitle());
+    }
+
+    @Test
+    public void theUsersOwnEventListsTheGiftsReceivedForIt() throws Exception {
+        ChouBanShiBean wedding = event("我家婚礼", "婚礼", today(10), 1);
+        HashMap<String, ContactBean> givers = new HashMap<String, ContactBean>();
+        givers.put("13800000001", contact("张三", "13800000001", "亲戚"));
+        givers.put("13800000002", contact("李四", "13800000002", "亲戚"));
+        ShouLiBean received = new ShouLiBean();
+        received.setChouBanShiBean((ChouBanShiBean) new ChouBanShiBean().getByDocumentId(wedding.getId()));
+        received.setJinEr(60000L);
+        received.setShiJian(today(11));
+        save(new ShouLiBatchEditEvent(givers, received));
+
+        // From the event's 收礼 form, 清单 opens the list.
+        tapHome("Today", wedding.getId());
+        second.getRightBtn().performClick();
+        open(11);
+        assertEquals("收礼清单", second.getTitle());
+        assertEquals("本人", row("事由发起人").item.getValue());
+        assertEquals("我收礼", viewModel.items.get(8).item.getLabel());
+        HashSet<String> gifts = new HashSet<String>();
+        for (int i = 9; i < 11; i++) {
+            assertEquals("600", viewModel.items.get(i).getSubItem5().getLabel());
+            gifts.add(viewModel.items.get(i).getSubItem1().getLabel());
+        }
+        assertEquals(new HashSet<String>(Arrays.asList("收 张三", "收 李四")), gifts);
+
+        row(9).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("编辑收礼", second.getTitle());
+    }
+}
