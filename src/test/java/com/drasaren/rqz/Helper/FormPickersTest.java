@@ -1,47 +1,81 @@
 package com.drasaren.rqz.Helper;
 
-import android.app.Dialog;
+import android.Manifest;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.RunningAppTest;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.app.RQZSecondActivity;
+import com.drasaren.rqz.model.bean.attachement.VoiceBean;
+import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
+import com.drasaren.rqz.model.bean.wanglai.DiDianBean;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import cn.aigestudio.datepicker.views.DatePicker;
+import nl.changer.polypicker.ImagePickerActivity;
+import nl.changer.polypicker.model.Image;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * The pickers that the event form's rows open (建立新事): date and time, place, photos and the
+ * voice note, each writing its answer back into its row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FormPickersTest extends RunningAppTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    static String dump(ViewGroup g) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < g.getChildCount(); i++) {
-            if (g.getChildAt(i) instanceof ViewGroup) b.append("[").append(dump((ViewGroup) g.getChildAt(i))).append("]");
-            else if (g.getChildAt(i) instanceof TextView) b.append("'").append(((TextView) g.getChildAt(i)).getText()).append("' ");
-        }
-        return b.toString();
+    @After
+    public void clearSettings() {
+        System.clearProperty("rqz.baidu.config");
+        System.clearProperty("rqz.picker.folder");
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The value a plain row of the form shows (cell_0_item_cell). */
+    private static String rowValue(int n) {
+        return text(((ViewGroup) row(n).getChildAt(0)).getChildAt(1));
     }
 
     private static void touch(View view, float x, float y) {
@@ -51,108 +85,200 @@ public class FormPickersTest extends RunningAppTest {
         idle();
     }
 
+    /** The files the app's media players play from now on, in order. */
+    private static List<String> plays() {
+        final List<String> played = new ArrayList<String>();
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                played.add(ReflectionHelpers.<String>getField(source, "dataSource"));
+                return new ShadowMediaPlayer.MediaInfo(2000, 0);
+            }
+        });
+        return played;
+    }
+
+    /** This machine's position and places, in the file the Baidu stand-in reads. */
+    private void baiduSettings() throws IOException {
+        File settings = folder.newFile("baidu.properties");
+        Files.write(settings.toPath(), ("location.latitude=39.9087\nlocation.longitude=116.3975\n"
+                + "location.city=北京\nlocation.address=东长安街\n"
+                + "place.1=全聚德|前门大街30号|39.8993|116.3977|北京\n"
+                + "place.2=王府井饭店|王府井大街57号|39.9146|116.4103|北京\n"
+                + "place.3=和平饭店|南京东路20号|31.2401|121.4901|上海\n").getBytes("UTF-8"));
+        System.setProperty("rqz.baidu.config", settings.getAbsolutePath());
+    }
+
+    /** The user's own event, published, opened on its detail page. */
+    private void openDetailsOf(ChouBanShiBean event) {
+        event.setShiJian(System.currentTimeMillis());
+        event.setZhuangTai(1L);
+        event.save2();
+        QJ.rqz().setRequestData("selectedChouBanShiDocumentId", event.getId());
+        open("RQZ_0_ShiYouXiangQingFragment", "com.drasaren.rqz.ShouYe.ShiYouXiangQing");
+    }
+
     @Test
-    public void dateTime() {
+    public void aDayPickedOnTheCalendarAndATimeOnTheWheelsGoBackToTheTimeRow() {
         RQZSecondActivity second = open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
-        tap(row(2));
-        System.out.println("ACTIVE " + second.activeFragment + " title " + second.getTitle());
+        tapRow(2);
+        assertTrue(second.activeFragment instanceof DateTimePickFragment);
         View page = second.activeFragment.getView();
+
+        // The 15th of the month shown, in the calendar's Monday-first grid under its title rows.
         DatePicker calendar = (DatePicker) page.findViewById(R.id.rqzdatePicker);
-        System.out.println("cal " + calendar.getWidth() + "x" + calendar.getHeight());
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.DAY_OF_MONTH, 1);
-        int first = (c.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        int index = (month.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 14;
         float cell = calendar.getWidth() / 7f;
-        int index = first + 14;
-        touch(calendar, cell * (index % 7 + 0.5f), cell * 1.6f + cell * (index / 7 + 0.5f));
+        touch(calendar, cell * (index % 7 + 0.5f), cell * (1.6f + index / 7 + 0.5f));
+
         tap(page.findViewById(R.id.rqztimelabel));
         DialogFragment dialog = (DialogFragment) second.getSupportFragmentManager().findFragmentByTag("hour_minute");
-        ViewGroup root = (ViewGroup) dialog.getDialog().findViewById(android.R.id.content);
-        System.out.println("dialog " + dump(root));
-        ViewGroup content = (ViewGroup) ((ViewGroup) root.getChildAt(0));
+        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.getDialog().findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup wheels = (ViewGroup) content.getChildAt(1);
         ((NumberPicker) wheels.getChildAt(0)).setValue(18);
-        ((NumberPicker) wheels.getChildAt(2)).setValue(30);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(5);
         tap(((ViewGroup) content.getChildAt(0)).getChildAt(2));
-        System.out.println("label " + ((TextView) page.findViewById(R.id.rqztimelabel)).getText());
+        assertEquals("18:05", text(page.findViewById(R.id.rqztimelabel)));
+
         tap(second.getRightBtn());
-        System.out.println("ACTIVE " + second.activeFragment + " row2 " + dump((ViewGroup) row(2)));
+        String expected = String.format("%04d-%02d-15 18:05", month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1);
+        assertEquals(expected, rowValue(2));
     }
 
     @Test
-    public void place() throws Exception {
-        File config = folder.newFile("baidu.properties");
-        FileOutputStream out = new FileOutputStream(config);
-        out.write(("location.latitude=39.9087\nlocation.longitude=116.3975\nlocation.city=北京\nlocation.address=北京市东城区东长安街\n"
-                + "place.1=全聚德|前门大街30号|39.8993|116.3977|北京\nplace.2=王府井饭店|王府井大街57号|39.9146|116.4103|北京\nplace.3=远方饭店|远处|31.2|121.4|上海\n").getBytes("UTF-8"));
-        out.close();
-        System.setProperty("rqz.baidu.config", config.getAbsolutePath());
-        RQZSecondActivity second = open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
-        tap(row(3));
+    public void aPlaceNearbyOrFoundInTheCityGoesBackToThePlaceRow() throws Exception {
+        baiduSettings();
+        open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
+        tapRow(3);
         BaiDuPlaceActivity map = startNext(BaiDuPlaceActivity.class);
-        ListView list = (ListView) map.findViewById(R.id.listitem_place);
-        System.out.println("list " + list.getCount() + " " + list.getAdapter().getCount());
-        for (int i = 0; i < list.getChildCount(); i++) System.out.println("item " + dump((ViewGroup) list.getChildAt(i)));
+        assertEquals("地点选择", text(map.findViewById(R.id.ivTitleName)));
+
+        // Around the located position: the position itself, then the places within 2 km, nearest
+        // first; a search keeps the position and lists the city's places that match.
+        ListView places = (ListView) map.findViewById(R.id.listitem_place);
+        assertEquals(Arrays.asList("[我的当前位置]", "全聚德", "王府井饭店"), names(places));
         ((TextView) map.findViewById(R.id.didianSearchBox)).setText("饭店");
         idle();
-        for (int i = 0; i < list.getChildCount(); i++) System.out.println("found " + dump((ViewGroup) list.getChildAt(i)));
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(Arrays.asList("[我的当前位置]", "王府井饭店"), names(places));
+
+        places.performItemClick(null, 1, 1);
         idle();
+        assertEquals("王府井饭店 (王府井大街57号)", text(map.findViewById(R.id.mapEdit)));
         tap(map.findViewById(R.id.mapBtn));
-        System.out.println("finishing " + map.isFinishing());
+        assertTrue(map.isFinishing());
         finishFront();
-        System.out.println("row3 " + dump((ViewGroup) row(3)));
+        assertEquals("王府井饭店 (王府井大街57号)", rowValue(3));
+    }
+
+    private static List<String> names(ListView places) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < places.getAdapter().getCount(); i++) {
+            names.add(((PoiInfo) places.getAdapter().getItem(i)).name);
+        }
+        return names;
     }
 
     @Test
-    public void photos() throws Exception {
+    public void theEventsPlaceShowsOnAReadOnlyMapBetweenItAndTheUser() throws Exception {
+        baiduSettings();
+        DiDianBean place = new DiDianBean();
+        place.setDiDian("王府井饭店 (王府井大街57号)");
+        place.setDiDianName("王府井饭店");
+        place.setXiangXiDiZhi("王府井大街57号");
+        place.setLatitude(39.9146);
+        place.setLongitude(116.4103);
+        place.save2();
+        ChouBanShiBean event = new ChouBanShiBean();
+        event.setDiDian(place);
+        openDetailsOf(event);
+
+        tapRow(5);
+        BaiDuPlaceActivity map = startNext(BaiDuPlaceActivity.class);
+        assertEquals("办事地点", text(map.findViewById(R.id.ivTitleName)));
+        assertNull(map.findViewById(R.id.mapEdit));
+        // Centred half-way between the user and the place, at the zoom for their 1.2 km.
+        MapStatus shown = ((MapView) map.findViewById(R.id.chooseplace_bmapView)).getMap().getMapStatus();
+        assertEquals((39.9087 + 39.9146) / 2, shown.target.latitude, 1e-9);
+        assertEquals((116.3975 + 116.4103) / 2, shown.target.longitude, 1e-9);
+        assertEquals(16f, shown.zoom, 0f);
+    }
+
+    @Test
+    public void photosPickedFromTheFolderFillTheAlbumRowAndOpenInTheViewer() throws Exception {
         File pictures = folder.newFolder("pictures");
         for (String name : new String[]{"a.png", "b.png", "c.png"}) {
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", new File(pictures, name));
+            ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, name));
         }
         System.setProperty("rqz.picker.folder", pictures.getAbsolutePath());
-        RQZSecondActivity second = open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
-        View row6 = row(6);
-        System.out.println("row6 " + row6 + " parent " + row6.getParent());
-        ViewGroup cells = (ViewGroup) row6.getParent();
-        tap(cells.findViewWithTag("3"));
-        nl.changer.polypicker.ImagePickerActivity picker = startNext(nl.changer.polypicker.ImagePickerActivity.class);
-        android.widget.GridView grid = (android.widget.GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        System.out.println("grid " + grid.getCount());
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        grid.performItemClick(grid.getChildAt(2), 2, 2);
-        tap(((ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getChildAt(1));
+        open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
+        // Row 6 holds the voice, payment-QR and album buttons; the album one is the third.
+        tap(row(6).findViewWithTag("3"));
+        ImagePickerActivity picker = startNext(ImagePickerActivity.class);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) screen.getChildAt(1);
+        assertEquals(3, grid.getCount());
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 2, 2);
+        tap(((ViewGroup) screen.getChildAt(0)).getChildAt(1));
         finishFront();
-        android.support.v7.widget.RecyclerView album = (android.support.v7.widget.RecyclerView) ((ViewGroup) row(5).getParent()).getChildAt(0);
-        System.out.println("album " + album.getAdapter().getItemCount() + " children " + album.getChildCount() + " " + album.getChildAt(1));
+
+        // Each photo is saved as an image document with its picture attached; the album row shows
+        // one cell per photo, and a tap on one opens them all in the viewer.
+        RecyclerView album = (RecyclerView) row(5).getChildAt(0);
+        assertEquals(2, album.getAdapter().getItemCount());
         tap(album.getChildAt(0));
         ImageViewerActivity viewer = startNext(ImageViewerActivity.class);
-        com.hkm.slider.SliderLayout slider = (com.hkm.slider.SliderLayout) viewer.findViewById(R.id.slider);
-        System.out.println("viewer " + ((TextView) viewer.findViewById(R.id.ivTitleName)).getText() + " " + viewer.getIntent().getExtras().get("drawableList"));
-        System.out.println("slides " + ((android.support.v4.view.ViewPager) slider.getChildAt(0)).getAdapter().getCount());
-        finishFront();
+        assertEquals("预览", text(viewer.findViewById(R.id.ivTitleName)));
+        ArrayList<Image> shown = (ArrayList<Image>) viewer.getIntent().getSerializableExtra("drawableList");
+        assertEquals(2, shown.size());
+        for (Image image : shown) {
+            assertTrue(new File(image.mUri.getPath()).length() > 0);
+        }
+        assertEquals(2, ((ViewPager) viewer.findViewById(R.id.slider).findViewWithTag(0).getParent()).getAdapter().getCount());
     }
 
     @Test
-    public void voice() throws Exception {
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    public void aRecordedVoiceNoteIsSavedForTheVoiceRowAndPlaysBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        List<String> played = plays();
         RQZSecondActivity second = open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
-        ViewGroup cells = (ViewGroup) row(6).getParent();
-        tap(cells.findViewWithTag("1"));
-        System.out.println("ACTIVE " + second.activeFragment + " " + second.getTitle());
+        tap(row(6).findViewWithTag("1"));
+        assertTrue(second.activeFragment instanceof LuYinFragment);
         View page = second.activeFragment.getView();
         tap(page.findViewById(R.id.luyin_luzhi));
-        File recording = org.robolectric.util.ReflectionHelpers.getField(second.activeFragment, "recordingFile");
-        System.out.println("rec " + recording + " status " + ((TextView) page.findViewById(R.id.luyin_zhuangtai)).getText());
-        FileOutputStream out = new FileOutputStream(recording);
-        out.write(new byte[]{1, 2, 3, 4, 5});
-        out.close();
+        assertEquals("停止录音", text(page.findViewById(R.id.luyin_luzhi)));
+        // What the microphone takes goes to the recorder's file.
+        File recording = ReflectionHelpers.getField(second.activeFragment, "recordingFile");
+        byte[] sound = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
+        Files.write(recording.toPath(), sound);
         tap(page.findViewById(R.id.luyin_luzhi));
-        System.out.println("status " + ((TextView) page.findViewById(R.id.luyin_zhuangtai)).getText());
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(recording.getAbsolutePath()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
-        tap(page.findViewById(R.id.luyin_bofang));
-        System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(text(page.findViewById(R.id.luyin_zhuangtai)).startsWith("已录音"));
         tap(second.getRightBtn());
-        System.out.println("ACTIVE " + second.activeFragment);
+
+        // Back on the voice row, the note is a saved voice document whose attachment plays.
+        tap(row(6).findViewWithTag("1"));
+        page = second.activeFragment.getView();
+        assertEquals("已有录音，可播放或重新录音", text(page.findViewById(R.id.luyin_zhuangtai)));
+        tap(page.findViewById(R.id.luyin_bofang));
+        assertEquals(1, played.size());
+        assertNotEquals(recording.getAbsolutePath(), played.get(0));
+        assertArrayEquals(sound, Files.readAllBytes(new File(played.get(0)).toPath()));
+    }
+
+    @Test
+    public void theEventsVoiceNotePlaysFromItsDetailPage() throws Exception {
+        File note = folder.newFile("note.mp4");
+        Files.write(note.toPath(), new byte[]{1, 2, 3});
+        List<String> played = plays();
+        // Saved as the voice page saves it, then with the event.
+        ChouBanShiBean event = new ChouBanShiBean();
+        event.setVoice(new VoiceBean().initSaveVoiceBean("luyin1", note.getAbsolutePath()));
+        openDetailsOf(event);
+
+        tap(row(6).findViewWithTag("5"));
+        assertEquals(1, played.size());
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(played.get(0)).toPath()));
     }
 }

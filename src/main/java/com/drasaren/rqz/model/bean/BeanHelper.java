@@ -286,11 +286,22 @@ public class BeanHelper {
 		return write(database, bean, new HashMap<String, Object>());
 	}
 
+	/**
+	 * The current revision only attached a file to the revision rev, as saveImageToNode and
+	 * saveVoiceToNode do right after a bean is saved: no other edit came between.
+	 */
+	private static boolean onlyAttachedTo(SavedRevision current, String rev) {
+		SavedRevision parent = current == null || rev == null ? null : current.getParent();
+		return parent != null && rev.equals(parent.getId())
+				&& current.getUserProperties().equals(parent.getUserProperties());
+	}
+
 	private static String write(Database database, DocumentBean bean, Map<String, Object> links) {
 		Document document = bean.getId() == null ? database.createDocument() : database.getDocument(bean.getId());
 		SavedRevision current = document.getCurrentRevision();
 		String currentRev = current == null ? null : current.getId();
-		if (bean.getRev() == null ? currentRev != null : !bean.getRev().equals(currentRev)) {
+		if ((bean.getRev() == null ? currentRev != null : !bean.getRev().equals(currentRev))
+				&& !onlyAttachedTo(current, bean.getRev())) {
 			// Like a 409 from the store: the bean was read from another revision than the
 			// current one (or, without a _rev, the document already exists).
 			Log.w(TAG, "conflict saving " + document.getId() + ": " + bean.getRev() + " is not " + currentRev);
