@@ -1,5 +1,6 @@
 package com.drasaren.rqz.RenMai;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.RunningAppTest;
-import com.drasaren.rqz.app.QJ;
+import com.drasaren.rqz.ShouYe.ShouLi.RQZ_0_ShouLiFragment;
 import com.drasaren.rqz.app.RQZSecondActivity;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
 import com.drasaren.rqz.model.bean.renmai.GroupBean;
@@ -19,17 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.*;
 
+/**
+ * Choosing who gave a gift (选择行礼人) from the gifts-received form (收礼).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YaoQingRenTest extends RunningAppTest {
-
-    static String dump(ViewGroup g) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < g.getChildCount(); i++) {
-            if (g.getChildAt(i) instanceof ViewGroup) b.append("[").append(dump((ViewGroup) g.getChildAt(i))).append("]");
-            else if (g.getChildAt(i) instanceof TextView) b.append("'").append(((TextView) g.getChildAt(i)).getText()).append("' ");
-        }
-        return b.toString();
-    }
 
     private static void contact(String name, String phone, GroupBean group) {
         ContactBean contact = new ContactBean();
@@ -39,8 +34,19 @@ public class YaoQingRenTest extends RunningAppTest {
         contact.save2();
     }
 
+    /** The check box of the contact with this name in the picker's list. */
+    private static CheckBox checkBox(ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View found = list.getChildAt(i).findViewWithTag("3-1-3-1");
+            if (found != null && name.equals(((TextView) found).getText().toString())) {
+                return (CheckBox) list.getChildAt(i).findViewById(R.id.checkContact);
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
     @Test
-    public void explore() {
+    public void theContactsTickedInTheListBecomeTheGiversOfTheGift() {
         GroupBean family = new GroupBean();
         family.setFenZuMing("亲戚");
         family.save2();
@@ -48,8 +54,31 @@ public class YaoQingRenTest extends RunningAppTest {
         contact("李四", "13800000002", family);
         contact("王五", "13800000003", family);
         RQZSecondActivity second = open("RQZ_0_ShouLiFragment", "com.drasaren.rqz.ShouYe.ShouLi");
-        for (int i = 0; i < 9; i++) { System.out.println("row " + i + " " + dump(row(i))); }
-        android.support.v7.widget.RecyclerView cells = (android.support.v7.widget.RecyclerView) row(6).getChildAt(1); tap(((ViewGroup) cells.getChildAt(0)).getChildAt(0)); System.out.println("ACTIVE " + second.activeFragment + " " + second.getTitle()); ListView list = second.activeFragment.getView().findViewById(R.id.listview_1); for (int i = 0; i < list.getChildCount(); i++) System.out.println("c " + (list.getChildAt(i) instanceof ViewGroup ? dump((ViewGroup) list.getChildAt(i)) : list.getChildAt(i)));
-        System.out.println("cells " + cells);
+        // Row 6: the chosen contacts, then the cell that opens the list.
+        RecyclerView givers = (RecyclerView) row(6).getChildAt(1);
+        assertEquals(1, givers.getAdapter().getItemCount());
+        tap(((ViewGroup) givers.getChildAt(0)).getChildAt(0));
+        assertTrue(second.activeFragment instanceof RQZ_1_2_RenMaiYaoQingRenFragment);
+        assertEquals("选择行礼人", second.getTitle().toString());
+
+        ListView list = (ListView) second.activeFragment.getView().findViewById(R.id.listview_1);
+        tap(checkBox(list, "张三"));
+        tap(checkBox(list, "王五"));
+        assertEquals("选择行礼人（2）", second.getTitle().toString());
+        tap(second.getRightBtn());
+
+        assertTrue(second.activeFragment instanceof RQZ_0_ShouLiFragment);
+        givers = (RecyclerView) row(6).getChildAt(1);
+        assertEquals(3, givers.getAdapter().getItemCount());
+
+        // Opened again, the list shows who is chosen; unticking one leaves the other.
+        tap(((ViewGroup) givers.getChildAt(2)).getChildAt(0));
+        list = (ListView) second.activeFragment.getView().findViewById(R.id.listview_1);
+        assertTrue(checkBox(list, "张三").isChecked());
+        assertFalse(checkBox(list, "李四").isChecked());
+        tap(checkBox(list, "张三"));
+        assertEquals("选择行礼人（1）", second.getTitle().toString());
+        tap(second.getRightBtn());
+        assertEquals(2, ((RecyclerView) row(6).getChildAt(1)).getAdapter().getItemCount());
     }
 }
