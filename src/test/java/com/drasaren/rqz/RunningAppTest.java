@@ -103,11 +103,41 @@ public abstract class RunningAppTest {
         idle();
     }
 
-    /** Row n of the list on the front page (id list). */
-    protected static ViewGroup row(int n) {
-        RecyclerView list = (RecyclerView) QJ.rqz().mActivity.activeFragment.getView().findViewById(R.id.list);
-        list.scrollToPosition(n);
-        idle();
+    public interface Condition {
+        boolean holds();
+    }
+
+    /**
+     * Lets the work of other threads (the services, live queries, the network) come back to the
+     * main thread until the condition holds, for at most five seconds.
+     */
+    protected static void await(String what, Condition condition) {
+        for (int i = 0; i < 250 && !condition.holds(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(getMainLooper()).idle();
+        }
+        if (!condition.holds()) {
+            throw new AssertionError("no " + what);
+        }
+    }
+
+    /** Row n of the list on the front page (id list), once its live query has filled it. */
+    protected static ViewGroup row(final int n) {
+        final RecyclerView list = (RecyclerView) QJ.rqz().mActivity.activeFragment.getView().findViewById(R.id.list);
+        await("row " + n, new Condition() {
+            public boolean holds() {
+                if (list.getAdapter().getItemCount() <= n) {
+                    return false;
+                }
+                list.scrollToPosition(n);
+                idle();
+                return list.findViewHolderForAdapterPosition(n) != null;
+            }
+        });
         return (ViewGroup) list.findViewHolderForAdapterPosition(n).itemView;
     }
 

@@ -122,9 +122,11 @@ public class WangLaiSaveService extends IntentService {
      * Keeps three tallies in step for one XingLi: the user's, the contact's and the event type's.
      * A null id means a new record. Otherwise the stored copy supplies the old values. Example: an
      * edit from 200 to 300 on the same contact calls editXinLi(t, 300, oldT, 200). If the contact
-     * changed from A to B, A gets deleteXinLi(oldT, 200) and B gets addXinLi(t, 300).
+     * changed from A to B, A gets deleteXinLi(oldT, 200) and B gets addXinLi(t, 300). Records are
+     * saved on threads of their own; one tally update at a time keeps the shared counters' saves
+     * from conflicting.
      */
-    public void initXinLiJiShuQi(Long jinEr, ContactBean contactBean, XingLiBean xingLiBean, Boolean isDelete) {
+    public synchronized void initXinLiJiShuQi(Long jinEr, ContactBean contactBean, XingLiBean xingLiBean, Boolean isDelete) {
         Long xinLiShiJian = xingLiBean.getShiJian();
         Long oldXinLiShiJian = null;
         Long oldJiner = null;
@@ -249,9 +251,9 @@ public class WangLaiSaveService extends IntentService {
     }
     /**
      * Same three-tally bookkeeping as initXinLiJiShuQi, except the type comes from the linked
-     * ChouBanShiBean and nothing here checks it for null.
+     * ChouBanShiBean and nothing here checks it for null. One update at a time, as there.
      */
-    public void initShouLiJiShuQi(Long jinEr, ContactBean contactBean, ShouLiBean shouLiBean, Boolean isDelete) {
+    public synchronized void initShouLiJiShuQi(Long jinEr, ContactBean contactBean, ShouLiBean shouLiBean, Boolean isDelete) {
         Long shouLiShiJian = shouLiBean.getShiJian();
         Long oldShouLiShiJian = null;
         Long oldJiner = null;
@@ -326,6 +328,11 @@ public class WangLaiSaveService extends IntentService {
                 mSaveChouBanShiBean.save2();
                 // Read after save2 so a new bean already carries its id.
                 QJ.rqz().setRequestData("selectedChouBanShiDocumentId", mSaveChouBanShiBean.getId());
+                // A published event is pushed to the followers once the next sync has sent it up
+                // (WGPushFinishEvent).
+                if (mSaveChouBanShiBean.getZhuangTai() == 1) {
+                    pendingPushChouBanShiId = mSaveChouBanShiBean.getId();
+                }
                 EventBus.getDefault().post(new ShouLiNeedReloadChouBanShiEvent());
                 Log.d("rqz2", "添加编辑筹办事 完成");
                 maybeRemoveZuiXinFaBu(mSaveChouBanShiBean.getId());
@@ -472,9 +479,10 @@ public class WangLaiSaveService extends IntentService {
      * Countdown set up in deleteReMainLianXiRen. Each record delete lowers "Left" by one, and the
      * delete that finds it at 1 removes the contact. Example: 2 ShouLi plus 3 XingLi gives 5; four
      * deletes bring Left to 1 and the fifth calls realDeleteLianXiRen. Without a stored count, as
-     * for an ordinary single delete, this does nothing.
+     * for an ordinary single delete, this does nothing. The deletes report from threads of their
+     * own, so the count is taken and lowered by one at a time.
      */
-    public void onEvent(RenMaiDeleteAfterXinLiShouLiDeleteEvent renMaiDeleteAfterXinLiShouLiDeleteEvent) {
+    public synchronized void onEvent(RenMaiDeleteAfterXinLiShouLiDeleteEvent renMaiDeleteAfterXinLiShouLiDeleteEvent) {
         String key = "allXinLiShouLiCountOfContact" + renMaiDeleteAfterXinLiShouLiDeleteEvent.getDocumentId();
         String keyLeft = "allXinLiShouLiCountOfContactLeft" + renMaiDeleteAfterXinLiShouLiDeleteEvent.getDocumentId();
         Object allXinLiShouLiCount = QJ.rqz().getRequestData(key);

@@ -34,15 +34,22 @@ public class YaoQingRenTest extends RunningAppTest {
         contact.save2();
     }
 
-    /** The check box of the contact with this name in the picker's list. */
-    private static CheckBox checkBox(ListView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View found = list.getChildAt(i).findViewWithTag("3-1-3-1");
-            if (found != null && name.equals(((TextView) found).getText().toString())) {
-                return (CheckBox) list.getChildAt(i).findViewById(R.id.checkContact);
+    /** The check box of the contact with this name in the picker's list, once the list shows it. */
+    private static CheckBox checkBox(final ListView list, final String name) {
+        final CheckBox[] found = new CheckBox[1];
+        await(name, new Condition() {
+            public boolean holds() {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View label = list.getChildAt(i).findViewWithTag("3-1-3-1");
+                    if (label != null && name.equals(((TextView) label).getText().toString())) {
+                        found[0] = (CheckBox) list.getChildAt(i).findViewById(R.id.checkContact);
+                        return true;
+                    }
+                }
+                return false;
             }
-        }
-        throw new AssertionError("no " + name);
+        });
+        return found[0];
     }
 
     @Test

@@ -29,6 +29,7 @@ public class BeanXuanZeTest extends RunningAppTest {
     /** The options the picker shows: label and tick of each, two to a line. */
     private static List<String> options(RQZSecondActivity second) {
         List<String> options = new ArrayList<String>();
+        row(0);
         for (int i = 0; i < ((RecyclerView) second.activeFragment.getView().findViewById(R.id.list)).getAdapter().getItemCount(); i++) {
             for (int j = 0; j < 2; j++) {
                 ViewGroup option = (ViewGroup) option(i, j);
