@@ -325,7 +325,15 @@ public class RQZ_5_TuBiaoFragment extends RQZBaseListViewFragment {
                        // The given/received label is read when the task runs, while the event type
                        // was fixed when it was queued.
                        final TuBiaoCalcResult mm = getShiYouLeiXing(getXingShou(),date);
-                        EventBus.getDefault().post(new WGTuBiaoEvent(date,leixing,mm.mapList,mm.zongJiEr,mm.zongBiShu));
+                        final WGTuBiaoEvent event = new WGTuBiaoEvent(date,leixing,mm.mapList,mm.zongJiEr,mm.zongBiShu);
+                        // Posted from the main thread: the pager starts the page that listens for
+                        // this year only after its getItem has queued the query.
+                        QJ.rqz().runUIWithDelay(0, new Runnable() {
+                            @Override
+                            public void run() {
+                                EventBus.getDefault().post(event);
+                            }
+                        });
 
                     }
                 });

@@ -1,0 +1,148 @@
+package com.drasaren.rqz.TuBiao;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.drasaren.rqz.LocalUserTest;
+import com.drasaren.rqz.R;
+import com.drasaren.rqz.app.RQZSecondActivity;
+import com.drasaren.rqz.model.bean.renmai.ContactBean;
+import com.drasaren.rqz.model.bean.wanglai.ShiYouLeiXingBean;
+import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
+import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
+import com.drasaren.rqz.services.ShouLiBatchEditEvent;
+import com.drasaren.rqz.services.WangLaiJiShuQiEvent;
+import com.drasaren.rqz.services.WangLaiSaveService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+import de.greenrobot.event.EventBus;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The charts as the menu's 图表 opens them, over gifts saved through the save service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TuBiaoTest extends LocalUserTest {
+
+    private RQZSecondActivity activity;
+    private ViewPager pager;
+
+    /** A gift given, saved through the save service as the form saves it. */
+    private static void give(ContactBean contact, String type, long fen, long time) throws InterruptedException {
+        ShiYouLeiXingBean leiXing = (ShiYouLeiXingBean) new ShiYouLeiXingBean().getByTitle(type);
+        if (leiXing == null) {
+            leiXing = new ShiYouLeiXingBean();
+            leiXing.setShiYouLeiXing(type);
+            leiXing.save2();
+        }
+        XingLiBean given = new XingLiBean();
+        given.setContact(contact);
+        given.setLeiXing(leiXing);
+        given.setJinEr(fen);
+        given.setShiJian(time);
+        save(given);
+    }
+
+    /** Posts to the save service and waits until its tallies are done. */
+    private static void save(Object record) throws InterruptedException {
+        EventBus.getDefault().removeStickyEvent(WangLaiJiShuQiEvent.class);
+        EventBus.getDefault().post(record);
+        for (int i = 0; i < 500 && EventBus.getDefault().getStickyEvent(WangLaiJiShuQiEvent.class) == null; i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    /** Opens the charts as the menu does: pushActivity("RQZ_5_TuBiaoFragment", "com.drasaren.rqz.TuBiao"). */
+    private void openCharts() throws InterruptedException {
+        ServiceController<WangLaiSaveService> service = Robolectric.buildService(WangLaiSaveService.class).create();
+        ContactBean zhang = contact("张三", "13800000001", "亲戚");
+        give(zhang, "婚礼", 20000L, today(1));
+        give(zhang, "婚礼", 40000L, today(2));
+        give(zhang, "满月", 20000L, today(3));
+        HashMap<String, ContactBean> givers = new HashMap<String, ContactBean>();
+        givers.put(zhang.getShouJi(), zhang);
+        ShouLiBean received = new ShouLiBean();
+        received.setChouBanShiBean(event("我家婚礼", "婚礼", today(4), 1));
+        received.setJinEr(100000L);
+        received.setShiJian(today(4));
+        save(new ShouLiBatchEditEvent(givers, received));
+        service.destroy();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RQZSecondActivity.class)
+                .putExtra("fragmentName", "RQZ_5_TuBiaoFragment").putExtra("packageName", "com.drasaren.rqz.TuBiao");
+        activity = Robolectric.buildActivity(RQZSecondActivity.class, intent).setup().get();
+        pager = (ViewPager) activity.findViewById(R.id.viewPager);
+    }
+
+    /** The page of the year shown, once its background query has filled the text with this id. */
+    private View page(int textId) throws InterruptedException {
+        shadowOf(getMainLooper()).idle();
+        Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
+        for (int i = 0; i < 250 && ((TextView) page.getView().findViewById(textId)).getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        return page.getView();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, String tag) {
+        return ((TextView) view.findViewWithTag(tag)).getText().toString();
+    }
+
+    @Test
+    public void theYearsGiftsGivenByTypeAsAPieAndAsBars() throws Exception {
+        openCharts();
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年", text(activity.findViewById(android.R.id.content), "18-1-1"));
+        View pie = page(R.id.bingzhuang_zonge);
+        assertEquals("行礼总额：800", text(pie, R.id.bingzhuang_zonge));
+        assertEquals("行礼笔数：3", text(pie, R.id.bingzhuang_bishu));
+        ListView types = (ListView) pie.findViewById(R.id.baselist);
+        assertEquals(2, types.getAdapter().getCount());
+        String pieRows = types.getAdapter().getItem(0) + "|" + types.getAdapter().getItem(1);
+        assertTrue(pieRows, pieRows.contains("● 婚礼  600  2笔  75%"));
+
+        // The toggle's second choice: the bars of the same year.
+        ((ViewGroup) activity.findViewById(R.id.toggle_switch)).getChildAt(1).performClick();
+        View bars = page(R.id.zhuzhuangjine);
+        assertEquals("800", text(bars, R.id.zhuzhuangjine));
+        assertEquals("3", text(bars, R.id.zhuzhuangbishunumber));
+        ListView rows = (ListView) bars.findViewById(R.id.baselist);
+        String barRows = "";
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            barRows += text(row, "18-3-2") + " " + text(row, "18-3-4") + " " + text(row, "18-3-7") + "|";
+        }
+        assertTrue(barRows, barRows.contains("满月 200 25%|"));
+
+        // The title's menu: 收礼总额, the gifts received.
+        activity.findViewById(R.id.textview).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.shoulizonge, 0);
+        bars = page(R.id.zhuzhuangjine);
+        assertEquals("收礼总额：", text(bars, R.id.zhuzhuangzonge));
+        assertEquals("1000", text(bars, R.id.zhuzhuangjine));
+        assertEquals("1", text(bars, R.id.zhuzhuangbishunumber));
+    }
+}
