@@ -22,6 +22,7 @@ import de.greenrobot.event.EventBus;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.StringTokenizer;
 
@@ -102,6 +103,10 @@ public class RQZ_5_3_WangLaiJiLuFragment extends RQZBaseListViewFragment {
             // Year mode shows one row per month. Month mode shows one row per calendar week of
             // that month.
             week = 12;
+            // The arrows move on from the year shown, not from today's.
+            Calendar shown = Calendar.getInstance();
+            shown.set(Calendar.YEAR, Integer.parseInt(mYearAndmonth));
+            calendar.init(shown.getTime());
         } else {
             Date mydate = null;
             try {

@@ -86,6 +86,9 @@ public class TuBiaoTest extends LocalUserTest {
         received.setJinEr(100000L);
         received.setShiJian(today(4));
         save(new ShouLiBatchEditEvent(givers, received));
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.set(lastYear.get(Calendar.YEAR) - 1, Calendar.JANUARY, 15, 12, 0);
+        give(zhang, "满月", 30000L, lastYear.getTimeInMillis());
         service.destroy();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RQZSecondActivity.class)
                 .putExtra("fragmentName", "RQZ_5_TuBiaoFragment").putExtra("packageName", "com.drasaren.rqz.TuBiao");
@@ -144,5 +147,36 @@ public class TuBiaoTest extends LocalUserTest {
         assertEquals("收礼总额：", text(bars, R.id.zhuzhuangzonge));
         assertEquals("1000", text(bars, R.id.zhuzhuangjine));
         assertEquals("1", text(bars, R.id.zhuzhuangbishunumber));
+    }
+
+    @Test
+    public void aTypesMonthsOfTheYearShownAndTheYearBefore() throws Exception {
+        openCharts();
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        activity.findViewById(android.R.id.content).findViewWithTag("18-1-2").performClick();
+        ((ViewGroup) activity.findViewById(R.id.toggle_switch)).getChildAt(1).performClick();
+        View bars = page(R.id.zhuzhuangjine);
+        assertEquals("300", text(bars, R.id.zhuzhuangjine));
+        ListView types = (ListView) bars.findViewById(R.id.baselist);
+        types.performItemClick(null, 0, 0);
+        shadowOf(getMainLooper()).idle();
+
+        assertTrue(activity.activeFragment instanceof RQZ_5_3_WangLaiJiLuFragment);
+        View details = activity.activeFragment.getView();
+        assertEquals((year - 1) + "年", text(details, "5-1-1"));
+        ListView months = (ListView) details.findViewById(R.id.wanglailist);
+        assertEquals(12, months.getAdapter().getCount());
+        View january = months.getAdapter().getView(11, null, months);
+        assertEquals("1月", text(january, "5-1-2"));
+        assertEquals("300", text(january, "5-1-7"));
+        assertEquals("笔数：1", text(january, "5-1-8"));
+        assertEquals("0", text(january, "5-1-4"));
+
+        // ◀: the year before the one shown.
+        details.findViewWithTag("5-1-2").performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals((year - 2) + "年", text(details, "5-1-1"));
+        january = months.getAdapter().getView(11, null, months);
+        assertEquals("笔数：0", text(january, "5-1-8"));
     }
 }
