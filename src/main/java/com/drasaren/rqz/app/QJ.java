@@ -1497,10 +1497,19 @@ public class QJ {
 		sendExportProgress(receiver, 100, extra);
 	}
 
-	private static void sendExportProgress(ResultReceiver receiver, int progress, Bundle extra) {
-		Bundle data = extra == null ? new Bundle() : extra;
+	/**
+	 * Sent from the main thread, where the export pages show the progress and push the result,
+	 * whichever thread the receiver would answer on.
+	 */
+	private void sendExportProgress(final ResultReceiver receiver, int progress, Bundle extra) {
+		final Bundle data = extra == null ? new Bundle() : extra;
 		data.putInt("progress", progress);
-		receiver.send(EXPORT_RESULT, data);
+		mMainHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				receiver.send(EXPORT_RESULT, data);
+			}
+		});
 	}
 
 	private void exportFailed(String message) {

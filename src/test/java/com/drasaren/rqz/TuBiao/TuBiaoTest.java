@@ -1,6 +1,5 @@
 package com.drasaren.rqz.TuBiao;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -10,29 +9,24 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.drasaren.rqz.LocalUserTest;
+import com.drasaren.rqz.PageTest;
 import com.drasaren.rqz.R;
-import com.drasaren.rqz.app.RQZSecondActivity;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
 import com.drasaren.rqz.model.bean.wanglai.ShiYouLeiXingBean;
 import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
 import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
 import com.drasaren.rqz.services.ShouLiBatchEditEvent;
-import com.drasaren.rqz.services.WangLaiJiShuQiEvent;
 import com.drasaren.rqz.services.WangLaiSaveService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Calendar;
 import java.util.HashMap;
-
-import de.greenrobot.event.EventBus;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -42,9 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The charts as the menu's 图表 opens them, over gifts saved through the save service.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TuBiaoTest extends LocalUserTest {
+public class TuBiaoTest extends PageTest {
 
-    private RQZSecondActivity activity;
     private ViewPager pager;
 
     /** A gift given, saved through the save service as the form saves it. */
@@ -61,15 +54,6 @@ public class TuBiaoTest extends LocalUserTest {
         given.setJinEr(fen);
         given.setShiJian(time);
         save(given);
-    }
-
-    /** Posts to the save service and waits until its tallies are done. */
-    private static void save(Object record) throws InterruptedException {
-        EventBus.getDefault().removeStickyEvent(WangLaiJiShuQiEvent.class);
-        EventBus.getDefault().post(record);
-        for (int i = 0; i < 500 && EventBus.getDefault().getStickyEvent(WangLaiJiShuQiEvent.class) == null; i++) {
-            Thread.sleep(20);
-        }
     }
 
     /** Opens the charts as the menu does: pushActivity("RQZ_5_TuBiaoFragment", "com.drasaren.rqz.TuBiao"). */
@@ -90,9 +74,7 @@ public class TuBiaoTest extends LocalUserTest {
         lastYear.set(lastYear.get(Calendar.YEAR) - 1, Calendar.JANUARY, 15, 12, 0);
         give(zhang, "满月", 30000L, lastYear.getTimeInMillis());
         service.destroy();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RQZSecondActivity.class)
-                .putExtra("fragmentName", "RQZ_5_TuBiaoFragment").putExtra("packageName", "com.drasaren.rqz.TuBiao");
-        activity = Robolectric.buildActivity(RQZSecondActivity.class, intent).setup().get();
+        open("RQZ_5_TuBiaoFragment", "com.drasaren.rqz.TuBiao");
         pager = (ViewPager) activity.findViewById(R.id.viewPager);
     }
 
@@ -105,14 +87,6 @@ public class TuBiaoTest extends LocalUserTest {
             shadowOf(getMainLooper()).idle();
         }
         return page.getView();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, String tag) {
-        return ((TextView) view.findViewWithTag(tag)).getText().toString();
     }
 
     @Test
@@ -162,7 +136,7 @@ public class TuBiaoTest extends LocalUserTest {
         shadowOf(getMainLooper()).idle();
 
         assertTrue(activity.activeFragment instanceof RQZ_5_3_WangLaiJiLuFragment);
-        View details = activity.activeFragment.getView();
+        View details = page();
         assertEquals((year - 1) + "年", text(details, "5-1-1"));
         ListView months = (ListView) details.findViewById(R.id.wanglailist);
         assertEquals(12, months.getAdapter().getCount());

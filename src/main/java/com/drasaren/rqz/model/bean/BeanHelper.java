@@ -290,9 +290,11 @@ public class BeanHelper {
 		Document document = bean.getId() == null ? database.createDocument() : database.getDocument(bean.getId());
 		SavedRevision current = document.getCurrentRevision();
 		String currentRev = current == null ? null : current.getId();
-		if (bean.getRev() == null ? currentRev != null : !bean.getRev().equals(currentRev)) {
+		if (bean.getId() != null && (bean.getRev() == null ? currentRev != null : !bean.getRev().equals(currentRev))) {
 			// Like a 409 from the store: the bean was read from another revision than the
-			// current one (or, without a _rev, the document already exists).
+			// current one (or, without a _rev, the document already exists). A bean without an id
+			// is a new document whatever _rev an earlier save left on it (a batch saves one bean
+			// once per contact).
 			Log.w(TAG, "conflict saving " + document.getId() + ": " + bean.getRev() + " is not " + currentRev);
 			return null;
 		}

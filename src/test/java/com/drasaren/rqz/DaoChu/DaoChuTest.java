@@ -1,0 +1,88 @@
+package com.drasaren.rqz.DaoChu;
+
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.drasaren.rqz.PageTest;
+import com.drasaren.rqz.R;
+import com.drasaren.rqz.databinding.Cell131HomeBottonTodyCellCommonBinding;
+import com.drasaren.rqz.model.bean.renmai.ContactBean;
+import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
+import com.drasaren.rqz.services.ShouLiBatchEditEvent;
+import com.drasaren.rqz.services.WangLaiSaveService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Export, opened from the settings row 收/行礼导出Excel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DaoChuTest extends PageTest {
+
+    /** Ticks the card at this position of the list. */
+    private void tick(int position) {
+        ((Cell131HomeBottonTodyCellCommonBinding) DataBindingUtil.getBinding(((ViewGroup) row(position)).getChildAt(0)))
+                .cbChecked.performClick();
+    }
+
+    /** Waits for the rows a live query brings. */
+    private void awaitRows(int count) throws InterruptedException {
+        for (int i = 0; i < 250 && ((android.support.v7.widget.RecyclerView) page().findViewById(R.id.list)).getAdapter().getItemCount() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /** Taps 导出 and waits for the success page; the file it names. */
+    private File export() throws Exception {
+        page().findViewById(R.id.export_to_excel).performClick();
+        for (int i = 0; i < 250 && !(activity.activeFragment instanceof RQZ_DaoChu_ChengGong_Fragment); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(activity.activeFragment instanceof RQZ_DaoChu_ChengGong_Fragment);
+        return new File(text(page(), R.id.export_folder), text(page(), R.id.export_file_name));
+    }
+
+    @Test
+    public void theGiftsReceivedAtTheTickedEventGoToASpreadsheet() throws Exception {
+        ServiceController<WangLaiSaveService> service = Robolectric.buildService(WangLaiSaveService.class).create();
+        HashMap<String, ContactBean> givers = new HashMap<String, ContactBean>();
+        givers.put("13800000001", contact("张三", "13800000001", "亲戚"));
+        givers.put("13800000002", contact("李四", "13800000002", "朋友"));
+        ShouLiBean received = new ShouLiBean();
+        received.setChouBanShiBean(event("我家婚礼", "婚礼", today(-30), 1));
+        received.setJinEr(60000L);
+        received.setShiJian(today(-29));
+        save(new ShouLiBatchEditEvent(givers, received));
+        service.destroy();
+        event("乔迁", "乔迁", today(-50), 1);
+
+        open("RQZ_5_GeRenZhongXinFragment", "com.drasaren.rqz.GeRenZhongXin");
+        tapRow("收/行礼导出Excel");
+        tapRow("收礼记录");
+        assertTrue(activity.activeFragment instanceof RQZ_DaoChu_ShouLi_Fragment);
+        awaitRows(3);
+        tick(1);
+        File file = export();
+
+        String csv = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(file.getName(), file.getName().startsWith("收礼_") && file.getName().endsWith(".csv"));
+        assertTrue(csv, csv.contains("\"我家婚礼\",\"张三\",\"13800000001\",\"600\""));
+        assertTrue(csv, csv.contains("\"我家婚礼\",\"李四\",\"13800000002\",\"600\""));
+        assertEquals(csv, 3, csv.split("\r\n").length);
+    }
+}

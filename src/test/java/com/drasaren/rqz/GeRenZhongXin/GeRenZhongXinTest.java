@@ -1,0 +1,84 @@
+package com.drasaren.rqz.GeRenZhongXin;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+
+import com.drasaren.rqz.GeRenZhongXin.GeRenXinXi.RQZ_5_3_GeRenXinXiFragment;
+import com.drasaren.rqz.PageTest;
+import com.drasaren.rqz.R;
+import com.drasaren.rqz.GeRenZhongXin.GuanYu.RQZ_5_8_GeRenZhongXin_GuanYuFragment;
+import com.drasaren.rqz.app.QJ;
+import com.drasaren.rqz.databinding.Cell0ItemCellBinding;
+import com.drasaren.rqz.databinding.Cell7273GerenzhongxinGerenxinxiXingbieBinding;
+import com.drasaren.rqz.model.bean.user.UserBean;
+import com.drasaren.rqz.model.bean.user.UserProfileBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The personal centre, opened as the menu's 设置 opens it:
+ * pushActivity("RQZ_5_GeRenZhongXinFragment", "com.drasaren.rqz.GeRenZhongXin").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GeRenZhongXinTest extends PageTest {
+
+    private void openSettings() {
+        open("RQZ_5_GeRenZhongXinFragment", "com.drasaren.rqz.GeRenZhongXin");
+    }
+
+    @Test
+    public void loggedOutTheAccountRowsAskForALoginAndAboutShowsTheVersion() {
+        openSettings();
+        assertEquals("设置", activity.getTitle().toString());
+        row("未登录");
+        tapRow("个人信息");
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals("RQZ_10_DengLuFragment", login.getStringExtra("fragmentName"));
+        assertTrue(activity.activeFragment instanceof RQZ_5_GeRenZhongXinFragment);
+
+        tapRow("关于人情帐");
+        assertTrue(activity.activeFragment instanceof RQZ_5_8_GeRenZhongXin_GuanYuFragment);
+        assertEquals("人情帖 1.0", text(page(), R.id.app_name));
+        assertEquals("Build #Android-1", text(page(), R.id.build));
+    }
+
+    @Test
+    public void personalInfoIsSavedToTheProfile() {
+        // As the login screen does once the server accepts the phone number and password.
+        QJ.rqz().login("13800000009", "secret");
+        openSettings();
+        row("ID: 13800000009");
+        tapRow("个人信息");
+        assertTrue(activity.activeFragment instanceof RQZ_5_3_GeRenXinXiFragment);
+
+        ((Cell0ItemCellBinding) DataBindingUtil.getBinding(row("爱好"))).editValue.setText("钓鱼");
+        tapRow("生日");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((Cell7273GerenzhongxinGerenxinxiXingbieBinding) DataBindingUtil.getBinding(row("性别"))).woman1.performClick();
+        tapRow("确认");
+
+        assertTrue(activity.activeFragment instanceof RQZ_5_GeRenZhongXinFragment);
+        UserProfileBean saved = ((UserBean) new UserBean().getByDocumentId("13800000009")).getFullProfile();
+        assertEquals("钓鱼", saved.getAge());
+        Calendar birthday = Calendar.getInstance();
+        birthday.setTimeInMillis(saved.getShengri());
+        assertEquals(1990, birthday.get(Calendar.YEAR));
+        assertEquals(Calendar.MAY, birthday.get(Calendar.MONTH));
+        assertEquals(20, birthday.get(Calendar.DAY_OF_MONTH));
+        assertEquals(2L, saved.getSex().longValue());
+    }
+}
