@@ -7,7 +7,9 @@ import com.drasaren.rqz.PageTest;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.databinding.Cell131HomeBottonTodyCellCommonBinding;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
+import com.drasaren.rqz.model.bean.wanglai.ShiYouLeiXingBean;
 import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
+import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
 import com.drasaren.rqz.services.ShouLiBatchEditEvent;
 import com.drasaren.rqz.services.WangLaiSaveService;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -84,5 +87,36 @@ public class DaoChuTest extends PageTest {
         assertTrue(csv, csv.contains("\"我家婚礼\",\"张三\",\"13800000001\",\"600\""));
         assertTrue(csv, csv.contains("\"我家婚礼\",\"李四\",\"13800000002\",\"600\""));
         assertEquals(csv, 3, csv.split("\r\n").length);
+    }
+
+    @Test
+    public void nothingTickedAsksForAChoiceAndTheTickedGiftsGivenGoToASpreadsheet() throws Exception {
+        ServiceController<WangLaiSaveService> service = Robolectric.buildService(WangLaiSaveService.class).create();
+        ShiYouLeiXingBean type = event("张三婚礼", "婚礼", today(-30), 1).getLeiXing();
+        for (ContactBean contact : new ContactBean[]{contact("张三", "13800000001", "亲戚"), contact("李四", "13800000002", "朋友")}) {
+            XingLiBean given = new XingLiBean();
+            given.setContact(contact);
+            given.setLeiXing(type);
+            given.setJinEr(contact.getXinMing().equals("张三") ? 20000L : 50000L);
+            given.setShiJian(today(contact.getXinMing().equals("张三") ? -30 : -20));
+            save(given);
+        }
+        service.destroy();
+
+        open("RQZ_5_GeRenZhongXinFragment", "com.drasaren.rqz.GeRenZhongXin");
+        tapRow("收/行礼导出Excel");
+        tapRow("行礼记录");
+        awaitRows(3);
+        page().findViewById(R.id.export_to_excel).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("请选择行礼记录。", ShadowToast.getTextOfLatestToast());
+
+        // Newest first: 李四's gift is the first card.
+        tick(1);
+        File file = export();
+        String csv = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(file.getName(), file.getName().startsWith("行礼_"));
+        assertTrue(csv, csv.contains("\"行 李四\",\"李四\",\"13800000002\",\"婚礼\",\"500\""));
+        assertEquals(csv, 2, csv.split("\r\n").length);
     }
 }

@@ -1,9 +1,12 @@
 package com.drasaren.rqz.GeRenZhongXin;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.drasaren.rqz.GeRenZhongXin.GeRenXinXi.RQZ_5_3_GeRenXinXiFragment;
 import com.drasaren.rqz.PageTest;
@@ -12,15 +15,23 @@ import com.drasaren.rqz.GeRenZhongXin.GuanYu.RQZ_5_8_GeRenZhongXin_GuanYuFragmen
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.databinding.Cell0ItemCellBinding;
 import com.drasaren.rqz.databinding.Cell7273GerenzhongxinGerenxinxiXingbieBinding;
+import com.drasaren.rqz.model.bean.BeanHelper;
 import com.drasaren.rqz.model.bean.user.UserBean;
 import com.drasaren.rqz.model.bean.user.UserProfileBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
+
+import de.greenrobot.event.EventBus;
+import www.drasaren.com.wgavatarpicker.ImageCropActivity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -80,5 +91,34 @@ public class GeRenZhongXinTest extends PageTest {
         assertEquals(Calendar.MAY, birthday.get(Calendar.MONTH));
         assertEquals(20, birthday.get(Calendar.DAY_OF_MONTH));
         assertEquals(2L, saved.getSex().longValue());
+    }
+
+    @Test
+    public void theCroppedAvatarIsSavedForTheUserAndAnnounced() throws Exception {
+        QJ.rqz().login("13800000009", "secret");
+        openSettings();
+        tapRow("头像");
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImageCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+
+        // In the crop page: a photo from the gallery, then 确定.
+        ImageCropActivity cropPage = Robolectric.buildActivity(ImageCropActivity.class, crop.intent).setup().get();
+        File photo = new File(cropPage.getCacheDir(), "photo.png");
+        FileOutputStream out = new FileOutputStream(photo);
+        Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        cropPage.findViewById(www.drasaren.com.wgavatarpicker.R.id.btnFromGallery).performClick();
+        shadowOf(cropPage).receiveResult(shadowOf(cropPage).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(getMainLooper()).idle();
+        cropPage.findViewById(www.drasaren.com.wgavatarpicker.R.id.btnUpdatePic).performClick();
+        Intent cropped = shadowOf(cropPage).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropPage).getResultCode());
+
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, cropped);
+        assertTrue(QJ.mUser.getHasAvatar());
+        assertNotNull(BeanHelper.getImageByName("13800000009-avatar", "TouXiangImage"));
+        assertEquals("13800000009-avatar", ((UserBean) new UserBean().getByDocumentId("13800000009")).getFullProfile().getAvatar().getId());
+        assertNotNull(EventBus.getDefault().getStickyEvent(UserAvatarChanged.class));
+        assertFalse(new File(((Uri) cropped.getParcelableExtra("image-path")).getPath()).exists());
     }
 }
