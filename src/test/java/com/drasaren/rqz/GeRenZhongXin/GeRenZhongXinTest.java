@@ -12,17 +12,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.drasaren.rqz.GeRenZhongXin.ErWeiMa.RQZ_5_7_GeRenZhongXin_ErWeiMaFragment;
 import com.drasaren.rqz.GeRenZhongXin.GeRenXinXi.RQZ_5_3_GeRenXinXiFragment;
+import com.drasaren.rqz.GeRenZhongXin.GuanYu.RQZ_5_8_GeRenZhongXin_GuanYuFragment;
 import com.drasaren.rqz.Helper.ZhiFuBaoTianJiaFragment;
 import com.drasaren.rqz.PageTest;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.ShadowFileImageDecoder;
-import com.drasaren.rqz.GeRenZhongXin.ErWeiMa.RQZ_5_7_GeRenZhongXin_ErWeiMaFragment;
-import com.drasaren.rqz.GeRenZhongXin.GuanYu.RQZ_5_8_GeRenZhongXin_GuanYuFragment;
+import com.drasaren.rqz.ZhiFuBao.RQZ_17_ZhiFuBaoTianJia5Fragment;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.databinding.Cell0ItemCellBinding;
 import com.drasaren.rqz.databinding.Cell7273GerenzhongxinGerenxinxiXingbieBinding;
-import com.drasaren.rqz.ZhiFuBao.RQZ_17_ZhiFuBaoTianJia5Fragment;
 import com.drasaren.rqz.model.bean.BeanHelper;
 import com.drasaren.rqz.model.bean.attachement.ImageBean;
 import com.drasaren.rqz.model.bean.user.UserBean;
@@ -168,7 +168,7 @@ public class GeRenZhongXinTest extends PageTest {
         assertFalse(((UserBean) new UserBean().getByDocumentId("13800000009")).getHasAlipay());
         assertNull(new ImageBean().getByDocumentId("13800000009-alipay"));
 
-        // The guide: five pages, the last one back to the first page.
+        // The guide: five pages, the last one back to the settings.
         page().findViewWithTag("17-7").performClick();
         for (int i = 1; i < 5; i++) {
             shadowOf(getMainLooper()).idle();
