@@ -922,16 +922,26 @@ public class QJ {
 		LazyJsonObject user = registeredUsers == null || phone == null ? null : registeredUsers.get(phone);
 		boolean registered = registeredUsers == null || user != null;
 		follow.setVisibility(registered ? View.VISIBLE : View.GONE);
-		invite.setVisibility(registered ? View.GONE : View.VISIBLE);
-		rqzIcon.setVisibility(user != null ? View.VISIBLE : View.GONE);
-		aliPayIcon.setVisibility(user != null && toLong(user.get("hasAlipay")) == 1L ? View.VISIBLE : View.GONE);
-		zuiXinFaBuBox.setVisibility(user != null && user.get("zuiXinFaBu") != null ? View.VISIBLE : View.GONE);
-		invite.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				new UmengShareHelper().shareGeRen(v.getContext());
-			}
-		});
+		// A contact's profile has the follow box alone (Converters.guanZhu): the row's other views
+		// are null there.
+		if (rqzIcon != null) {
+			rqzIcon.setVisibility(user != null ? View.VISIBLE : View.GONE);
+		}
+		if (aliPayIcon != null) {
+			aliPayIcon.setVisibility(user != null && toLong(user.get("hasAlipay")) == 1L ? View.VISIBLE : View.GONE);
+		}
+		if (zuiXinFaBuBox != null) {
+			zuiXinFaBuBox.setVisibility(user != null && user.get("zuiXinFaBu") != null ? View.VISIBLE : View.GONE);
+		}
+		if (invite != null) {
+			invite.setVisibility(registered ? View.GONE : View.VISIBLE);
+			invite.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					new UmengShareHelper().shareGeRen(v.getContext());
+				}
+			});
+		}
 		follow.setOnCheckedChangeListener(null);
 		follow.setChecked(isGuanZhuZhong(phone));
 		follow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
