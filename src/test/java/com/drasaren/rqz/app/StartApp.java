@@ -1,0 +1,133 @@
+package com.drasaren.rqz.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drasaren.rqz.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command of the README, not a test: Android's way of starting the app under
+ * Robolectric. It starts the launcher activity that the manifest declares, prints what the screen
+ * shows, top to bottom, and writes a screenshot to target/start.png; then it taps the home page's
+ * menu button and does the same for the open menu (target/menu.png). With -Drqz.open=TITLE it
+ * taps that menu item and shows the page it opens (target/page.png).
+ *
+ * mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Drqz.open=人脉]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity main = startActivity(launch);
+        show(main, "start");
+
+        main.findViewById(R.id.home_menu).performClick();
+        idle();
+        show(main, "menu");
+
+        String title = System.getProperty("rqz.open");
+        if (title != null && !title.isEmpty()) {
+            find(main.getWindow().getDecorView(), title).performClick();
+            idle();
+            show(startActivity(shadowOf(main).getNextStartedActivity()), "page");
+        }
+    }
+
+    private static Activity startActivity(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Prints the texts on screen, top to bottom, and writes target/NAME.png. */
+    private static void show(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth(), height = root.getHeight();
+        System.out.println("== " + activity.getClass().getSimpleName() + " (" + name + ".png)");
+        List<TextView> texts = new ArrayList<>();
+        collect(root, texts);
+        texts.sort((a, b) -> {
+            int[] pa = new int[2], pb = new int[2];
+            a.getLocationOnScreen(pa);
+            b.getLocationOnScreen(pb);
+            return pa[1] != pb[1] ? pa[1] - pb[1] : pa[0] - pb[0];
+        });
+        for (TextView text : texts) {
+            System.out.println(text.getText().toString().replace('\n', ' '));
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target", name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("-> " + file.getAbsolutePath());
+    }
+
+    private static void collect(View view, List<TextView> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The clickable view that shows this text, or holds a view that shows it. */
+    private static View find(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
