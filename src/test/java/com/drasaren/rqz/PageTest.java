@@ -10,8 +10,10 @@ import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.app.RQZSecondActivity;
 import com.drasaren.rqz.services.WangLaiJiShuQiEvent;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import de.greenrobot.event.EventBus;
 import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
@@ -26,12 +28,22 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class PageTest extends LocalUserTest {
 
     protected RQZSecondActivity activity;
+    private ActivityController<RQZSecondActivity> controller;
 
     protected void open(String fragmentName, String packageName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RQZSecondActivity.class)
                 .putExtra("fragmentName", fragmentName).putExtra("packageName", packageName);
-        activity = Robolectric.buildActivity(RQZSecondActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(RQZSecondActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The pages stop listening to the app's events, as when the user leaves. */
+    @After
+    public void closePage() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     /** The view of the page on top. */
