@@ -22,6 +22,7 @@ import com.drasaren.rqz.ShadowFileImageDecoder;
 import com.drasaren.rqz.ZhiFuBao.RQZ_17_ZhiFuBaoTianJia5Fragment;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.databinding.Cell0ItemCellBinding;
+import com.drasaren.rqz.databinding.Cell721GerenzhongxinBinding;
 import com.drasaren.rqz.databinding.Cell7273GerenzhongxinGerenxinxiXingbieBinding;
 import com.drasaren.rqz.model.bean.BeanHelper;
 import com.drasaren.rqz.model.bean.attachement.ImageBean;
@@ -44,7 +45,6 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
 import www.drasaren.com.wgavatarpicker.ImageCropActivity;
 
 import static android.os.Looper.getMainLooper;
@@ -138,7 +138,9 @@ public class GeRenZhongXinTest extends PageTest {
         assertTrue(QJ.mUser.getHasAvatar());
         assertNotNull(BeanHelper.getImageByName("13800000009-avatar", "TouXiangImage"));
         assertEquals("13800000009-avatar", ((UserBean) new UserBean().getByDocumentId("13800000009")).getFullProfile().getAvatar().getId());
-        assertNotNull(EventBus.getDefault().getStickyEvent(UserAvatarChanged.class));
+        // The 头像 row shows it at once (the menu's header takes the sticky UserAvatarChanged).
+        assertNotSame(QJ.rqz().getDrawable(R.drawable.default_image),
+                ((Cell721GerenzhongxinBinding) DataBindingUtil.getBinding(row("头像"))).getItemViewModel().item.getBackground());
         assertFalse(new File(((Uri) cropped.getParcelableExtra("image-path")).getPath()).exists());
     }
 
