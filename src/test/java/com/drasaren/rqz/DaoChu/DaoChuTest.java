@@ -20,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.DataInputStream;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.io.FileInputStream;
 import java.util.HashMap;
 
 import static android.os.Looper.getMainLooper;
@@ -49,15 +49,23 @@ public class DaoChuTest extends PageTest {
         }
     }
 
-    /** Taps 导出 and waits for the success page; the file it names. */
-    private File export() throws Exception {
+    /** Taps 导出 and waits for the success page; the text of the file it names. */
+    private String export() throws Exception {
         page().findViewById(R.id.export_to_excel).performClick();
         for (int i = 0; i < 250 && !(activity.activeFragment instanceof RQZ_DaoChu_ChengGong_Fragment); i++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
         }
         assertTrue(activity.activeFragment instanceof RQZ_DaoChu_ChengGong_Fragment);
-        return new File(text(page(), R.id.export_folder), text(page(), R.id.export_file_name));
+        String name = text(page(), R.id.export_file_name);
+        assertTrue(name, name.endsWith(".csv"));
+        // Read as the app wrote it (java.io names the file the same way whatever the machine's locale).
+        File file = new File(text(page(), R.id.export_folder), name);
+        byte[] bytes = new byte[(int) file.length()];
+        DataInputStream in = new DataInputStream(new FileInputStream(file));
+        in.readFully(bytes);
+        in.close();
+        return name + "\n" + new String(bytes, "UTF-8");
     }
 
     @Test
@@ -80,10 +88,8 @@ public class DaoChuTest extends PageTest {
         assertTrue(activity.activeFragment instanceof RQZ_DaoChu_ShouLi_Fragment);
         awaitRows(3);
         tick(1);
-        File file = export();
-
-        String csv = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        assertTrue(file.getName(), file.getName().startsWith("收礼_") && file.getName().endsWith(".csv"));
+        String csv = export();
+        assertTrue(csv, csv.startsWith("收礼_"));
         assertTrue(csv, csv.contains("\"我家婚礼\",\"张三\",\"13800000001\",\"600\""));
         assertTrue(csv, csv.contains("\"我家婚礼\",\"李四\",\"13800000002\",\"600\""));
         assertEquals(csv, 3, csv.split("\r\n").length);
@@ -113,9 +119,8 @@ public class DaoChuTest extends PageTest {
 
         // Newest first: 李四's gift is the first card.
         tick(1);
-        File file = export();
-        String csv = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        assertTrue(file.getName(), file.getName().startsWith("行礼_"));
+        String csv = export();
+        assertTrue(csv, csv.startsWith("行礼_"));
         assertTrue(csv, csv.contains("\"行 李四\",\"李四\",\"13800000002\",\"婚礼\",\"500\""));
         assertEquals(csv, 2, csv.split("\r\n").length);
     }
