@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest {
 
     /** The menu item that shows this text. */
-    private static View menuItem(View view, String text) {
+    static View menuItem(View view, String text) {
         if (view instanceof ResideMenuItem && hasText(view, text)) {
             return view;
         }
@@ -43,7 +43,7 @@ public class StartTest {
         return null;
     }
 
-    private static boolean hasText(View view, String text) {
+    static boolean hasText(View view, String text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             return text.contentEquals(((TextView) view).getText());
         }

@@ -1,0 +1,139 @@
+package com.drasaren.rqz.app;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.drasaren.rqz.R;
+import com.drasaren.rqz.GeRenZhongXin.RQZ_5_GeRenZhongXinFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import de.greenrobot.event.EventBus;
+import signinserver.SignInServer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What logging in and out changes in the main window: the menu header and the home's sync button;
+ * logging out from the settings page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private SignInServer server;
+    private String serverAddress;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void startApp() throws Exception {
+        server = SignInServer.start(0, folder.newFile("users.json"));
+        serverAddress = QJ.serverAddress;
+        QJ.serverAddress = server.getAddress();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+    }
+
+    @After
+    public void stopApp() {
+        main.pause().stop().destroy();
+        EventBus.getDefault().removeAllStickyEvents();
+        QJ.serverAddress = serverAddress;
+        server.stop();
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Opens the page main was asked for in the second activity, with main behind it. */
+    private ActivityController<RQZSecondActivity> openPage() {
+        ActivityController<RQZSecondActivity> second = Robolectric.buildActivity(RQZSecondActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup();
+        main.pause().stop();
+        idle();
+        return second;
+    }
+
+    /** Back to main once the second activity has finished. */
+    private void closePage(ActivityController<RQZSecondActivity> second) {
+        second.pause().stop().destroy();
+        main.restart().resume();
+        idle();
+    }
+
+    private String header() {
+        return ((TextView) main.get().findViewById(R.id.phoneNumber)).getText().toString();
+    }
+
+    private View home(int id) {
+        return main.get().activeFragment.getView().findViewById(id);
+    }
+
+    @Test
+    public void registeringOnTheLoginPageShowsTheUserInTheMenuAndTheSyncButtonOnTheHome() throws Exception {
+        main.get().findViewById(R.id.shouyeTouXiang).performClick();
+        ActivityController<RQZSecondActivity> login = openPage();
+        View page = login.get().activeFragment.getView();
+        ((EditText) page.findViewById(R.id.denglu_shouji)).setText("13800000009");
+        ((EditText) page.findViewById(R.id.denglu_mima)).setText("mima123");
+        page.findViewById(R.id.denglu_zhuce).performClick();
+        for (int i = 0; i < 250 && !login.get().isFinishing(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(login.get().isFinishing());
+        closePage(login);
+
+        assertEquals("13800000009", header());
+        assertEquals(View.VISIBLE, home(R.id.home_ysc1).getVisibility());
+        assertEquals(View.GONE, home(R.id.btn_wei_deng_lu).getVisibility());
+        main.get().findViewById(R.id.shouyeTouXiang).performClick();
+        assertEquals("RQZ_5_GeRenZhongXinFragment", shadowOf(main.get()).getNextStartedActivity().getStringExtra("fragmentName"));
+    }
+
+    @Test
+    public void loggingOutFromTheSettingsPageBringsBackTheGuest() {
+        QJ.rqz().login("13800000009", "mima123");
+        main.get().findViewById(R.id.shouyeTouXiang).performClick();
+        ActivityController<RQZSecondActivity> settings = openPage();
+        RQZ_5_GeRenZhongXinFragment page = (RQZ_5_GeRenZhongXinFragment) settings.get().activeFragment;
+        RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.list);
+        assertTrue(StartTest.hasText(list, "ID: 13800000009"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        View button = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        ((android.view.ViewGroup) button).getChildAt(0).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否注销登录账号？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(QJ.isUserLoggedIn());
+
+        settings.pause().resume();
+        idle();
+        assertTrue(StartTest.hasText(list, "未登录"));
+        closePage(settings);
+        assertEquals("未登录", header());
+        assertEquals(View.GONE, home(R.id.home_ysc1).getVisibility());
+        assertEquals(View.VISIBLE, home(R.id.btn_wei_deng_lu).getVisibility());
+    }
+}

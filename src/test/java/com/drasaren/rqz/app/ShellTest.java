@@ -1,0 +1,155 @@
+package com.drasaren.rqz.app;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.drasaren.models.events.WGJumpEvent;
+import com.drasaren.rqz.Helper.HongDianEvent;
+import com.drasaren.rqz.R;
+import com.drasaren.rqz.ShouYe.RQZ_0_HomeFragment;
+import com.drasaren.rqz.services.WangLaiSaveService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import de.greenrobot.event.EventBus;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The main window as a user meets it: the left menu and its header, the red dots and jumps, leaving
+ * with back, and the first-run guide.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+
+    private ActivityController<MainActivity> controller;
+
+    /** Starts the app as the launcher does, past the guide's first layout. */
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(controller.get().getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return controller.get();
+    }
+
+    @After
+    public void leave() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** The page the activity was last asked to open in the second activity. */
+    private static String openedPage(MainActivity main) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(RQZSecondActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("packageName") + "." + intent.getStringExtra("fragmentName");
+    }
+
+    private static void tap(MainActivity main, String item) {
+        StartTest.menuItem(main.getWindow().getDecorView(), item).performClick();
+    }
+
+    @Test
+    public void theMenuOpensFromTheHomeAndItsItemsOpenTheirPages() throws Exception {
+        MainActivity main = start();
+        View home = main.activeFragment.getView();
+        home.findViewById(R.id.home_menu).performClick();
+        View menu = (View) StartTest.menuItem(main.getWindow().getDecorView(), "图表").getParent().getParent();
+        assertEquals(View.VISIBLE, menu.getVisibility());
+
+        String[][] pages = {
+                {"图表", "com.drasaren.rqz.TuBiao.RQZ_5_TuBiaoFragment"},
+                {"关联", "com.drasaren.rqz.GuanLian.RQZ_6_GuanLianFragment"},
+                {"设置", "com.drasaren.rqz.GeRenZhongXin.RQZ_5_GeRenZhongXinFragment"}};
+        for (String[] page : pages) {
+            tap(main, page[0]);
+            assertEquals(page[1], openedPage(main));
+            // RQZSecondActivity makes its first page from that name.
+            Class.forName(page[1]).getConstructor().newInstance();
+        }
+
+        tap(main, "首页");
+        shadowOf(main.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof RQZ_0_HomeFragment);
+        assertNotSame(home, main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView());
+    }
+
+    @Test
+    public void theHeaderShowsTheGuestAndOpensTheLoginPageOrTheQrCode() {
+        MainActivity main = start();
+        View header = main.getWindow().getDecorView().findViewById(R.id.shouyeTouXiang).getRootView();
+        assertEquals("未登录", ((TextView) main.findViewById(R.id.phoneNumber)).getText().toString());
+
+        main.findViewById(R.id.shouyeTouXiang).performClick();
+        assertEquals("com.drasaren.rqz.DengLuZhuCe.DengLu.RQZ_10_DengLuFragment", openedPage(main));
+        main.findViewById(R.id.imageViewRQCode).performClick();
+        assertEquals("com.drasaren.rqz.GeRenZhongXin.ErWeiMa.RQZ_5_7_GeRenZhongXin_ErWeiMaFragment", openedPage(main));
+    }
+
+    @Test
+    public void unreadLinkMessagesShowTheRedDotAndJumpsRunOnResume() {
+        QJ.rqz().setRequestData("hd-weidu", 2);
+        QJ.rqz().setRequestData("JumpGrZx", true);
+        MainActivity main = start();
+        TextView dot = (TextView) StartTest.menuItem(main.getWindow().getDecorView(), "关联").findViewById(R.id.hongdian);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        assertEquals("com.drasaren.rqz.GeRenZhongXin.RQZ_5_GeRenZhongXinFragment", openedPage(main));
+        assertNull(QJ.rqz().getRequestData("JumpGrZx"));
+
+        EventBus.getDefault().post(new HongDianEvent(0));
+        shadowOf(main.getMainLooper()).idle();
+        assertEquals(View.GONE, dot.getVisibility());
+
+        EventBus.getDefault().postSticky(new WGJumpEvent(true));
+        shadowOf(main.getMainLooper()).idle();
+        assertEquals("com.drasaren.rqz.GuanLian.RQZ_6_GuanLianFragment", openedPage(main));
+        assertNull(EventBus.getDefault().getStickyEvent(WGJumpEvent.class));
+    }
+
+    @Test
+    public void backTwiceInARowLeavesTheAppAndStopsTheServices() {
+        MainActivity main = start();
+        ServiceController<WangLaiSaveService> service = Robolectric.buildService(WangLaiSaveService.class).create();
+
+        main.onBackPressed();
+        shadowOf(main.getMainLooper()).idle();
+        assertEquals("再按一次退出人情帐。", ShadowToast.getTextOfLatestToast());
+        long now = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+    }
+
+    @Test
+    public void theGuideShowsOnTheFirstRunOnlyAndItsButtonOpensTheContacts() {
+        MainActivity main = start();
+        android.app.Fragment guide = main.getFragmentManager().findFragmentById(R.id.root);
+        guide.getView().findViewById(R.id.jia_btn).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        assertNull(main.getFragmentManager().findFragmentById(R.id.root));
+        assertEquals("com.drasaren.rqz.RenMai.RQZ_1_RenMaiFragment", openedPage(main));
+        controller.pause().stop().destroy();
+
+        main = start();
+        assertNull(main.getFragmentManager().findFragmentById(R.id.root));
+    }
+}
