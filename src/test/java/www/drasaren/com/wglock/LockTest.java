@@ -1,0 +1,130 @@
+package www.drasaren.com.wglock;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.drasaren.rqz.app.QJ;
+import com.drasaren.rqz.app.RQZSecondActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+import de.greenrobot.event.EventBus;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app lock: the settings page's switch and the gesture pattern set up in WGLockActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockTest {
+
+    private ActivityController<RQZSecondActivity> settings;
+
+    @After
+    public void leave() {
+        if (settings != null) {
+            settings.pause().stop().destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The settings page as the menu's 设置 opens it. */
+    private void openSettings() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RQZSecondActivity.class)
+                .putExtra("fragmentName", "RQZ_5_GeRenZhongXinFragment")
+                .putExtra("packageName", "com.drasaren.rqz.GeRenZhongXin");
+        settings = Robolectric.buildActivity(RQZSecondActivity.class, intent).setup();
+        idle();
+    }
+
+    /** Its lock switch (row 3). */
+    private Switch lockSwitch() {
+        RecyclerView list = (RecyclerView) settings.get().activeFragment.getView().findViewById(com.drasaren.rqz.R.id.list);
+        return (Switch) ((ViewGroup) list.getLayoutManager().findViewByPosition(3)).getChildAt(2);
+    }
+
+    /** Draws through the dots (0..8, row by row) with one finger. */
+    private static void draw(View gesture, int... dots) {
+        long t = SystemClock.uptimeMillis();
+        float cell = Math.min(gesture.getWidth(), gesture.getHeight()) / 3f;
+        float left = (gesture.getWidth() - 3 * cell) / 2;
+        float top = (gesture.getHeight() - 3 * cell) / 2;
+        for (int i = 0; i < dots.length; i++) {
+            float x = left + cell * (dots[i] % 3) + cell / 2;
+            float y = top + cell * (dots[i] / 3) + cell / 2;
+            gesture.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == dots.length - 1) {
+                gesture.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+
+    private static String hint(Activity lock) {
+        return ((TextView) lock.findViewById(R.id.tvWarn)).getText().toString();
+    }
+
+    @Test
+    public void turningTheLockOnSetsUpAPatternDrawnTwiceAndOffOnlyClearsTheSwitch() {
+        openSettings();
+        lockSwitch().performClick();
+        assertTrue(QJ.getmLoginLock(RuntimeEnvironment.getApplication(), false));
+        ShadowActivity.IntentForResult started = shadowOf(settings.get()).getNextStartedActivityForResult();
+        assertEquals(WGLockActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(500, started.requestCode & 0xffff);
+
+        settings.pause().stop();
+        WGLockActivity lock = Robolectric.buildActivity(WGLockActivity.class, started.intent).setup().get();
+        View gesture = ((ViewGroup) lock.findViewById(R.id.cl)).getChildAt(0);
+        draw(gesture, 0, 1, 2, 5, 8);
+        assertEquals("请再次绘制解锁图案", hint(lock));
+        draw(gesture, 0, 1, 2, 5, 8);
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+        assertNotNull(lock.getSharedPreferences(WGLockActivity.PREFERENCES, Context.MODE_PRIVATE).getString(WGLockActivity.KEY_PATTERN, null));
+
+        settings.restart().resume();
+        idle();
+        Switch on = lockSwitch();
+        assertTrue(on.isChecked());
+        on.performClick();
+        assertFalse(QJ.getmLoginLock(RuntimeEnvironment.getApplication(), true));
+        assertNull(shadowOf(settings.get()).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aShortOrDifferentSecondPatternIsRefusedAndStartsOver() {
+        WGLockActivity lock = Robolectric.buildActivity(WGLockActivity.class).setup().get();
+        View gesture = ((ViewGroup) lock.findViewById(R.id.cl)).getChildAt(0);
+        draw(gesture, 0, 4, 8);
+        assertEquals("至少连接4个点，请重新绘制", hint(lock));
+        draw(gesture, 0, 3, 6, 7);
+        draw(gesture, 0, 3, 6, 7, 8);
+        assertEquals("与上次绘制不一致，请重新绘制", hint(lock));
+        draw(gesture, 0, 3, 6, 7, 8);
+        assertEquals("请再次绘制解锁图案", hint(lock));
+        assertFalse(lock.isFinishing());
+        assertNull(lock.getSharedPreferences(WGLockActivity.PREFERENCES, Context.MODE_PRIVATE).getString(WGLockActivity.KEY_PATTERN, null));
+    }
+}
