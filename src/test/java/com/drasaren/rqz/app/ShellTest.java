@@ -1,9 +1,12 @@
 package com.drasaren.rqz.app;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drasaren.models.events.WGJumpEvent;
@@ -19,8 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import de.greenrobot.event.EventBus;
@@ -30,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main window as a user meets it: the left menu and its header, the red dots and jumps, leaving
- * with back, and the first-run guide.
+ * with back, feedback, and the first-run guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
@@ -91,7 +97,6 @@ public class ShellTest {
     @Test
     public void theHeaderShowsTheGuestAndOpensTheLoginPageOrTheQrCode() {
         MainActivity main = start();
-        View header = main.getWindow().getDecorView().findViewById(R.id.shouyeTouXiang).getRootView();
         assertEquals("未登录", ((TextView) main.findViewById(R.id.phoneNumber)).getText().toString());
 
         main.findViewById(R.id.shouyeTouXiang).performClick();
@@ -137,6 +142,21 @@ public class ShellTest {
         assertTrue(main.isFinishing());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
+    }
+
+    @Test
+    public void feedbackFromTheMenuGoesOutWithTheUsersPhoneAsItsContact() throws Exception {
+        QJ.rqz().login("13800000009", "mima123");
+        MainActivity main = start();
+        tap(main, "反馈");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) shadowOf(dialog).getView()).setText("记账很方便");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        // What the feedback service got, as its stand-in keeps it.
+        String sent = new String(Files.readAllBytes(new File(main.getFilesDir(), "feedback.txt").toPath()), "UTF-8");
+        assertTrue(sent, sent.endsWith("\t13800000009\t记账很方便\n"));
     }
 
     @Test
