@@ -1,6 +1,9 @@
 package com.drasaren.rqz.app;
 
+import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 
 import de.greenrobot.event.EventBus;
 
@@ -141,6 +145,25 @@ public class ShellTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+    }
+
+    @Test
+    public void goingToAnotherAppStopsTheServicesButOpeningAPageDoesNot() {
+        MainActivity main = start();
+        ServiceController<WangLaiSaveService> service = Robolectric.buildService(WangLaiSaveService.class).create();
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(main, RQZSecondActivity.class);
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        controller.pause().stop();
+        assertFalse(shadowOf(service.get()).isStoppedBySelf());
+
+        controller.restart().resume();
+        top.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+        controller.pause().stop();
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        controller.destroy();
+        controller = null;
         service.destroy();
     }
 
