@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.couchbase.lite.replicator.Replication;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.MainActivity;
+import com.drasaren.rqz.app.AppTest;
 import com.drasaren.rqz.app.QJ;
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,11 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Syncing by hand from the home's cloud button, and the offline banner.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SyncTest {
+public class SyncTest extends AppTest {
 
     private static final String OFFLINE = "世界上最遥远的距离是没有网络！";
 
@@ -58,11 +57,6 @@ public class SyncTest {
     @After
     public void leave() {
         main.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The banner across the top of the page, or null. */

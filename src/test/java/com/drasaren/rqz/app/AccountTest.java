@@ -21,9 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
-import de.greenrobot.event.EventBus;
 import signinserver.SignInServer;
 
 import static org.junit.Assert.*;
@@ -34,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * logging out from the settings page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends AppTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -55,13 +53,8 @@ public class AccountTest {
     @After
     public void stopApp() {
         main.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
         QJ.serverAddress = serverAddress;
         server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Opens the page main was asked for in the second activity, with main behind it. */

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Collections;
 
 import de.greenrobot.event.EventBus;
@@ -43,14 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
  * with back, feedback, and the first-run guide.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShellTest {
+public class ShellTest extends AppTest {
 
     private ActivityController<MainActivity> controller;
 
     /** Starts the app as the launcher does, past the guide's first layout. */
     private MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(controller.get().getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
         return controller.get();
     }
 
@@ -59,7 +58,6 @@ public class ShellTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** The page the activity was last asked to open in the second activity. */
@@ -93,7 +91,7 @@ public class ShellTest {
         }
 
         tap(main, "首页");
-        shadowOf(main.getMainLooper()).idle();
+        idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof RQZ_0_HomeFragment);
         assertNotSame(home, main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView());
     }
@@ -120,11 +118,11 @@ public class ShellTest {
         assertNull(QJ.rqz().getRequestData("JumpGrZx"));
 
         EventBus.getDefault().post(new HongDianEvent(0));
-        shadowOf(main.getMainLooper()).idle();
+        idle();
         assertEquals(View.GONE, dot.getVisibility());
 
         EventBus.getDefault().postSticky(new WGJumpEvent(true));
-        shadowOf(main.getMainLooper()).idle();
+        idle();
         assertEquals("com.drasaren.rqz.GuanLian.RQZ_6_GuanLianFragment", openedPage(main));
         assertNull(EventBus.getDefault().getStickyEvent(WGJumpEvent.class));
     }
@@ -135,7 +133,7 @@ public class ShellTest {
         ServiceController<WangLaiSaveService> service = Robolectric.buildService(WangLaiSaveService.class).create();
 
         main.onBackPressed();
-        shadowOf(main.getMainLooper()).idle();
+        idle();
         assertEquals("再按一次退出人情帐。", ShadowToast.getTextOfLatestToast());
         long now = SystemClock.uptimeMillis();
         main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -176,7 +174,7 @@ public class ShellTest {
         assertTrue(dialog.isShowing());
         ((EditText) shadowOf(dialog).getView()).setText("记账很方便");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(main.getMainLooper()).idle();
+        idle();
         // What the feedback service got, as its stand-in keeps it.
         String sent = new String(Files.readAllBytes(new File(main.getFilesDir(), "feedback.txt").toPath()), "UTF-8");
         assertTrue(sent, sent.endsWith("\t13800000009\t记账很方便\n"));
@@ -187,7 +185,7 @@ public class ShellTest {
         MainActivity main = start();
         android.app.Fragment guide = main.getFragmentManager().findFragmentById(R.id.root);
         guide.getView().findViewById(R.id.jia_btn).performClick();
-        shadowOf(main.getMainLooper()).idle();
+        idle();
         assertNull(main.getFragmentManager().findFragmentById(R.id.root));
         assertEquals("com.drasaren.rqz.RenMai.RQZ_1_RenMaiFragment", openedPage(main));
         controller.pause().stop().destroy();

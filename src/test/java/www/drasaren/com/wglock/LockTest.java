@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.drasaren.rqz.app.AppTest;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.app.RQZSecondActivity;
 
@@ -23,9 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 
-import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app lock: the settings page's switch and the gesture pattern set up in WGLockActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LockTest {
+public class LockTest extends AppTest {
 
     private ActivityController<RQZSecondActivity> settings;
 
@@ -43,11 +42,6 @@ public class LockTest {
         if (settings != null) {
             settings.pause().stop().destroy();
         }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The settings page as the menu's 设置 opens it. */
