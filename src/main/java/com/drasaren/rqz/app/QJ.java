@@ -66,6 +66,7 @@ import com.couchbase.lite.replicator.Replication;
 import com.couchbase.lite.support.LazyJsonObject;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.makeramen.RoundedImageView;
+import com.drasaren.app.WGHelper;
 import com.drasaren.models.document.WGDocumentNode;
 import com.drasaren.models.events.WGLoginEvent;
 import com.drasaren.models.events.WGTongBuEvent;
@@ -496,10 +497,13 @@ public class QJ {
 
 	/**
 	 * Makes the user with this phone number (null: the local user) the current one, creating its
-	 * document on this device the first time, and restarts the live queries for it.
+	 * document on this device the first time, and restarts the live queries for it. An account
+	 * has a device id of its own on this installation, so the ids toUniqueDocumentId gives its
+	 * counters and contacts are not the local user's (nor another account's) here.
 	 */
 	private void switchUser(String phone) {
 		String id = phone == null ? GUEST : phone;
+		String deviceId = phone == null ? mDeviceId : WGHelper.md5(mDeviceId + phone);
 		UserBean user = (UserBean) new UserBean().getByDocumentId(id);
 		boolean isNew = user == null;
 		if (isNew) {
@@ -507,8 +511,8 @@ public class QJ {
 			user.setUserName(id);
 		}
 		mUser = user;
-		if (isNew || !mDeviceId.equals(user.getDeviceId())) {
-			user.setDeviceId(mDeviceId);
+		if (isNew || !deviceId.equals(user.getDeviceId())) {
+			user.setDeviceId(deviceId);
 			user.save2();
 		}
 		if (isNew) {

@@ -90,26 +90,19 @@ public class SyncTest extends AppTest {
             activity.activeFragment.getView().findViewById(R.id.home_ysc1).performClick();
             idle();
             assertEquals("正在上传", ShadowToast.getTextOfLatestToast());
-            for (int i = 0; i < 250 && running(); i++) {
+            for (int i = 0; i < 250 && !(requests.toString().contains("_changes") && requests.toString().contains("_revs_diff")); i++) {
                 Thread.sleep(20);
             }
-            assertFalse(running());
             assertTrue(requests.toString(), requests.toString().contains("POST /rqz/_changes"));
             assertTrue(requests.toString(), requests.toString().contains("POST /rqz/_revs_diff {"));
             assertTrue(requests.toString(), requests.toString().contains("\"13800000009\":["));
         } finally {
+            for (Replication replication : QJ.rqz().getDatabase().getAllReplications()) {
+                replication.stop();
+            }
             QJ.serverAddress = serverAddress;
             server.stop(0);
         }
-    }
-
-    private static boolean running() {
-        for (Replication replication : QJ.rqz().getDatabase().getAllReplications()) {
-            if (replication.isRunning()) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test

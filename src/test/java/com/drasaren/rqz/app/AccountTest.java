@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.GeRenZhongXin.RQZ_5_GeRenZhongXinFragment;
+import com.drasaren.rqz.model.bean.BeanHelper;
+import com.drasaren.rqz.model.bean.JiShuQiBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import signinserver.SignInServer;
 
@@ -128,5 +134,24 @@ public class AccountTest extends AppTest {
         assertEquals("未登录", header());
         assertEquals(View.GONE, home(R.id.home_ysc1).getVisibility());
         assertEquals(View.VISIBLE, home(R.id.btn_wei_deng_lu).getVisibility());
+    }
+
+    @Test
+    public void aLoggedInUsersHomeAddsThePartnersGiftsOfTheDay() {
+        // The local user has used the app on this device before the login.
+        QJ.rqz().login("13800000009", "mima123");
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        // The partner's counter of amounts given, named on the partner's device as the app names
+        // it there, as sync brings it.
+        JiShuQiBean partners = new JiShuQiBean();
+        partners.setId("jsq-user-device-b-xlshumu");
+        partners.setOwnerId("13900000002");
+        partners.getMap().put(today, 5000);
+        BeanHelper.save2(QJ.rqz().getDatabase(), partners, false);
+
+        // As accepting a link request does.
+        QJ.rqz().setTa("13900000002", "device-b");
+        idle();
+        assertTrue(StartTest.hasText(home(R.id.list), "50"));
     }
 }
