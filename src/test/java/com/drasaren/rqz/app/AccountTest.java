@@ -34,7 +34,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What logging in and out changes in the main window: the menu header and the home's sync button;
+ * What logging in and out changes in the main window: the menu header, the home's sync button and
+ * its day totals;
  * logging out from the settings page.
  */
 @RunWith(RobolectricTestRunner.class)
