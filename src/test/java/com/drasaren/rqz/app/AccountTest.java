@@ -35,8 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What logging in and out changes in the main window: the menu header, the home's sync button and
- * its day totals;
- * logging out from the settings page.
+ * its day totals; logging out from the settings page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
