@@ -11,9 +11,12 @@ import com.drasaren.rqz.app.RQZSecondActivity;
 import com.drasaren.rqz.services.WangLaiJiShuQiEvent;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import de.greenrobot.event.EventBus;
 import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
@@ -30,6 +33,17 @@ public abstract class PageTest extends LocalUserTest {
     protected RQZSecondActivity activity;
     private ActivityController<RQZSecondActivity> controller;
 
+    /**
+     * An event bus of its own, as a freshly started app has: pages that earlier tests left
+     * registered hear none of this test's events.
+     */
+    @Before
+    public void newEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     protected void open(String fragmentName, String packageName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RQZSecondActivity.class)
                 .putExtra("fragmentName", fragmentName).putExtra("packageName", packageName);
@@ -38,7 +52,7 @@ public abstract class PageTest extends LocalUserTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** The pages stop listening to the app's events, as when the user leaves. */
+    /** The pages stop, as when the user leaves (their live queries end before the database closes). */
     @After
     public void closePage() {
         if (controller != null) {
