@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.drasaren.rqz.app.AppTest;
 import com.drasaren.rqz.app.MainActivity;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.app.RQZSecondActivity;
@@ -17,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * way the app opens them, each new activity covering (pausing and stopping) the one before.
  * Everything is stopped after the test, so nothing stays on the event bus.
  */
-public abstract class RunningAppTest {
+public abstract class RunningAppTest extends AppTest {
 
     protected MainActivity main;
     private final List<ActivityController<? extends Activity>> shown = new ArrayList<ActivityController<? extends Activity>>();
@@ -91,10 +91,6 @@ public abstract class RunningAppTest {
     protected RQZSecondActivity open(String fragmentName, String packageName) {
         QJ.rqz().mActivity.pushActivity(fragmentName, packageName);
         return startNext(RQZSecondActivity.class);
-    }
-
-    protected static void idle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** A tap on the view, then the main thread's work that follows. */
