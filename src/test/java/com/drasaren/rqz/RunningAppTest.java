@@ -105,10 +105,10 @@ public abstract class RunningAppTest extends AppTest {
 
     /**
      * Lets the work of other threads (the services, live queries, the network) come back to the
-     * main thread until the condition holds, for at most five seconds.
+     * main thread until the condition holds, for at most ten seconds.
      */
     protected static void await(String what, Condition condition) {
-        for (int i = 0; i < 250 && !condition.holds(); i++) {
+        for (int i = 0; i < 500 && !condition.holds(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -111,7 +111,7 @@ public class OnItsOwnTest extends RunningAppTest {
         ChouBanShiBean event = published();
         assertEquals(Long.valueOf(1), event.getZhuangTai());
         assertEquals("本人", event.getShiYouDuiXiang().getTitle());
-        assertEquals("本人" + QJ.rqz().ConverToStringd(new java.util.Date(before)) + "结婚", event.getTitle());
+        assertEquals("本人" + QJ.rqz().ConverToStringd(new Date(before)) + "结婚", event.getTitle());
         // The service saves it a second later than the minute picked.
         assertEquals(1000L, event.getShiJian() % 60000L);
         assertEquals(event.getTitle(), QJ.mUser.getZuiXinFaBu());
