@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,12 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric. It starts the launcher activity that the manifest declares, prints what the screen
  * shows, top to bottom, and writes a screenshot to target/start.png; then it taps the home page's
  * menu button and does the same for the open menu (target/menu.png). With -Drqz.open=TITLE it
- * taps that menu item and shows the page it opens (target/page.png).
+ * taps that menu item and shows the page it opens (target/page.png). Robolectric draws the
+ * screenshots in full (texts and images) in its native graphics mode, which it ships for x86_64
+ * Linux: -Drobolectric.graphicsMode=NATIVE; its default mode draws the views' backgrounds only.
  *
  * mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Drqz.open=人脉]
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
