@@ -66,6 +66,7 @@ import com.couchbase.lite.replicator.Replication;
 import com.couchbase.lite.support.LazyJsonObject;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.makeramen.RoundedImageView;
+import com.drasaren.app.WGHelper;
 import com.drasaren.models.document.WGDocumentNode;
 import com.drasaren.models.events.WGLoginEvent;
 import com.drasaren.models.events.WGTongBuEvent;
@@ -496,10 +497,13 @@ public class QJ {
 
 	/**
 	 * Makes the user with this phone number (null: the local user) the current one, creating its
-	 * document on this device the first time, and restarts the live queries for it.
+	 * document on this device the first time, and restarts the live queries for it. An account
+	 * has a device id of its own on this installation, so the ids toUniqueDocumentId gives its
+	 * counters and contacts are not the local user's (nor another account's) here.
 	 */
 	private void switchUser(String phone) {
 		String id = phone == null ? GUEST : phone;
+		String deviceId = phone == null ? mDeviceId : WGHelper.md5(mDeviceId + phone);
 		UserBean user = (UserBean) new UserBean().getByDocumentId(id);
 		boolean isNew = user == null;
 		if (isNew) {
@@ -507,8 +511,8 @@ public class QJ {
 			user.setUserName(id);
 		}
 		mUser = user;
-		if (isNew || !mDeviceId.equals(user.getDeviceId())) {
-			user.setDeviceId(mDeviceId);
+		if (isNew || !deviceId.equals(user.getDeviceId())) {
+			user.setDeviceId(deviceId);
 			user.save2();
 		}
 		if (isNew) {
@@ -922,16 +926,26 @@ public class QJ {
 		LazyJsonObject user = registeredUsers == null || phone == null ? null : registeredUsers.get(phone);
 		boolean registered = registeredUsers == null || user != null;
 		follow.setVisibility(registered ? View.VISIBLE : View.GONE);
-		invite.setVisibility(registered ? View.GONE : View.VISIBLE);
-		rqzIcon.setVisibility(user != null ? View.VISIBLE : View.GONE);
-		aliPayIcon.setVisibility(user != null && toLong(user.get("hasAlipay")) == 1L ? View.VISIBLE : View.GONE);
-		zuiXinFaBuBox.setVisibility(user != null && user.get("zuiXinFaBu") != null ? View.VISIBLE : View.GONE);
-		invite.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				new UmengShareHelper().shareGeRen(v.getContext());
-			}
-		});
+		// A contact's profile has the follow box alone (Converters.guanZhu): the row's other views
+		// are null there.
+		if (rqzIcon != null) {
+			rqzIcon.setVisibility(user != null ? View.VISIBLE : View.GONE);
+		}
+		if (aliPayIcon != null) {
+			aliPayIcon.setVisibility(user != null && toLong(user.get("hasAlipay")) == 1L ? View.VISIBLE : View.GONE);
+		}
+		if (zuiXinFaBuBox != null) {
+			zuiXinFaBuBox.setVisibility(user != null && user.get("zuiXinFaBu") != null ? View.VISIBLE : View.GONE);
+		}
+		if (invite != null) {
+			invite.setVisibility(registered ? View.GONE : View.VISIBLE);
+			invite.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					new UmengShareHelper().shareGeRen(v.getContext());
+				}
+			});
+		}
 		follow.setOnCheckedChangeListener(null);
 		follow.setChecked(isGuanZhuZhong(phone));
 		follow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -1497,10 +1511,19 @@ public class QJ {
 		sendExportProgress(receiver, 100, extra);
 	}
 
-	private static void sendExportProgress(ResultReceiver receiver, int progress, Bundle extra) {
-		Bundle data = extra == null ? new Bundle() : extra;
+	/**
+	 * Sent from the main thread, where the export pages show the progress and push the result,
+	 * whichever thread the receiver would answer on.
+	 */
+	private void sendExportProgress(final ResultReceiver receiver, int progress, Bundle extra) {
+		final Bundle data = extra == null ? new Bundle() : extra;
 		data.putInt("progress", progress);
-		receiver.send(EXPORT_RESULT, data);
+		mMainHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				receiver.send(EXPORT_RESULT, data);
+			}
+		});
 	}
 
 	private void exportFailed(String message) {

@@ -293,7 +293,8 @@ public class BeanHelper {
 		if (bean.getId() != null && (bean.getRev() == null ? currentRev != null : !bean.getRev().equals(currentRev))) {
 			// Like a 409 from the store: the bean was read from another revision than the
 			// current one (or, without a _rev, the document already exists). A bean without an id
-			// is a new document, whatever _rev it kept from the bean it was copied from.
+			// is a new document whatever _rev an earlier save left on it (a batch saves one bean
+			// once per contact; a past event is copied into a new one).
 			Log.w(TAG, "conflict saving " + document.getId() + ": " + bean.getRev() + " is not " + currentRev);
 			return null;
 		}
