@@ -1,5 +1,6 @@
 package com.drasaren.rqz.ShouYe.JinRIZhangMu;
 
+import android.databinding.DataBindingUtil;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +8,9 @@ import android.widget.PopupMenu;
 
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.R;
-import com.drasaren.rqz.ShouYe.HomePageTest;
+import com.drasaren.rqz.ShouYe.LedgerPageTest;
 import com.drasaren.rqz.ShouYe.ShouLi.RQZ_0_ShouLiFragment;
-import com.drasaren.rqz.app.QJ;
+import com.drasaren.rqz.databinding.XmlRqz0JinrizhangmuBinding;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
 import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
 import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
@@ -30,7 +31,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class JinRiZhangMuTest extends HomePageTest {
+public class JinRiZhangMuTest extends LedgerPageTest {
 
     private RQZ_0_JinRiZhangMuViewModel viewModel;
 
@@ -42,20 +43,25 @@ public class JinRiZhangMuTest extends HomePageTest {
         });
     }
 
-    private static String label(BiaoDanItemViewModel row, int subItem) {
-        return row.subItems.getList().get(subItem).getLabel();
+    private String label(int row, int subItem) {
+        return viewModel.items.get(row).subItems.getList().get(subItem).getLabel();
+    }
+
+    private static XingLiBean given(ContactBean contact, ChouBanShiBean event, long jinEr, long shiJian) {
+        XingLiBean given = new XingLiBean();
+        given.setContact(contact);
+        given.setLeiXing(event.getLeiXing());
+        given.setJinEr(jinEr);
+        given.setShiJian(shiJian);
+        return given;
     }
 
     @Test
     public void theDaysGiftsAndTotalsDayByDayAndByKind() throws Exception {
         ContactBean zhang = contact("张三", "13800000001", "亲戚");
         ChouBanShiBean wedding = event("我家婚礼", "婚礼", today(10), 1);
-        XingLiBean given = new XingLiBean();
-        given.setContact(zhang);
-        given.setLeiXing(wedding.getLeiXing());
-        given.setJinEr(20000L);
-        given.setShiJian(today(9));
-        save(given);
+        save(given(zhang, wedding, 20000L, today(9)));
+        save(given(zhang, wedding, 10000L, today(-5)));
         HashMap<String, ContactBean> givers = new HashMap<String, ContactBean>();
         givers.put(zhang.getShouJi(), zhang);
         ShouLiBean received = new ShouLiBean();
@@ -63,51 +69,44 @@ public class JinRiZhangMuTest extends HomePageTest {
         received.setJinEr(60000L);
         received.setShiJian(today(11));
         save(new ShouLiBatchEditEvent(givers, received));
-        XingLiBean yesterday = new XingLiBean();
-        yesterday.setContact(zhang);
-        yesterday.setLeiXing(wedding.getLeiXing());
-        yesterday.setJinEr(10000L);
-        yesterday.setShiJian(today(-5));
-        save(yesterday);
 
-        tapHome("jinrizhangmuann");
-        RQZ_0_JinRiZhangMuFragment page = (RQZ_0_JinRiZhangMuFragment) second.activeFragment;
-        assertEquals("今日账目 ▽", second.getTitle());
-        viewModel = (RQZ_0_JinRiZhangMuViewModel) ((com.drasaren.rqz.databinding.XmlRqz0JinrizhangmuBinding)
-                android.databinding.DataBindingUtil.findBinding(page.getView())).getViewModel();
+        // The home's 今日账目 opens today's gifts and totals: 2 gifts, 600 in less 200 out.
+        open("RQZ_0_JinRiZhangMuFragment", "com.drasaren.rqz.ShouYe.JinRIZhangMu");
+        assertEquals("今日账目 ▽", activity.getTitle());
+        viewModel = ((XmlRqz0JinrizhangmuBinding) DataBindingUtil.findBinding(page())).getViewModel();
         waitForRows(2);
         Calendar now = Calendar.getInstance();
         assertEquals((now.get(Calendar.MONTH) + 1) + "月" + now.get(Calendar.DAY_OF_MONTH) + "日", viewModel.items.get(0).item.getLabel());
-        assertEquals("2", label(viewModel.items.get(1), 0));
-        assertEquals("400", label(viewModel.items.get(1), 1));
-        assertEquals("行 张三", label(viewModel.items.get(2), 0));
-        assertEquals("-200", label(viewModel.items.get(2), 4));
-        assertEquals("收 张三", label(viewModel.items.get(3), 0));
-        assertEquals("600", label(viewModel.items.get(3), 4));
+        assertEquals("2", label(1, 0));
+        assertEquals("400", label(1, 1));
+        assertEquals("行 张三", label(2, 0));
+        assertEquals("-200", label(2, 4));
+        assertEquals("收 张三", label(3, 0));
+        assertEquals("600", label(3, 4));
 
-        // ◀: the day before, with its own gift and totals.
+        // ◀: the day before, with its own gift and totals; ▶ back.
         ((ViewGroup) row(0)).getChildAt(0).performClick();
         waitForRows(1);
-        assertEquals("1", label(viewModel.items.get(1), 0));
-        assertEquals("-100", label(viewModel.items.get(1), 1));
+        assertEquals("1", label(1, 0));
+        assertEquals("-100", label(1, 1));
         ((ViewGroup) row(0)).getChildAt(3).performClick();
         waitForRows(2);
 
         // The title's menu: 收礼总额 keeps the gifts received only.
-        View title = second.getSupportActionBar().getCustomView().findViewById(R.id.textview);
+        View title = activity.getSupportActionBar().getCustomView().findViewById(R.id.textview);
         title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(getMainLooper()).idle();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertEquals("行礼总额", menu.getMenu().getItem(0).getTitle());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.shoulizonge));
-        assertEquals("今日账目 - 收礼▽", second.getTitle());
+        assertEquals("今日账目 - 收礼▽", activity.getTitle());
         waitForRows(1);
-        assertEquals("600", label(viewModel.items.get(1), 1));
-        assertEquals("收 张三", label(viewModel.items.get(2), 0));
+        assertEquals("600", label(1, 1));
+        assertEquals("收 张三", label(2, 0));
 
         // A record opens its form.
         row(2).performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(second.activeFragment instanceof RQZ_0_ShouLiFragment);
+        assertTrue(activity.activeFragment instanceof RQZ_0_ShouLiFragment);
     }
 }

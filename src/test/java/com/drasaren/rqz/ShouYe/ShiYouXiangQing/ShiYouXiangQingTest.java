@@ -3,7 +3,7 @@ package com.drasaren.rqz.ShouYe.ShiYouXiangQing;
 import android.databinding.DataBindingUtil;
 
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
-import com.drasaren.rqz.ShouYe.HomePageTest;
+import com.drasaren.rqz.ShouYe.LedgerPageTest;
 import com.drasaren.rqz.ShouYe.XingLi.RQZ_0_XingLiFragment;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.databinding.XmlRqz0ShiyouxiangqingBinding;
@@ -29,13 +29,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShiYouXiangQingTest extends HomePageTest {
+public class ShiYouXiangQingTest extends LedgerPageTest {
 
     private RQZ_0_ShiYouXiangQingViewModel viewModel;
 
-    private void open(final int rows) throws Exception {
+    /** The page's rows, once its live query has brought them. */
+    private void waitForRows(final int rows) throws Exception {
         shadowOf(getMainLooper()).idle();
-        viewModel = ((XmlRqz0ShiyouxiangqingBinding) DataBindingUtil.findBinding(second.activeFragment.getView())).getViewModel();
+        viewModel = ((XmlRqz0ShiyouxiangqingBinding) DataBindingUtil.findBinding(page())).getViewModel();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return viewModel.items.size() == rows;
@@ -43,7 +44,7 @@ public class ShiYouXiangQingTest extends HomePageTest {
         });
     }
 
-    private BiaoDanItemViewModel row(String label) {
+    private BiaoDanItemViewModel item(String label) {
         for (BiaoDanItemViewModel row : viewModel.items) {
             if (label.equals(row.item.getLabel())) {
                 return row;
@@ -63,11 +64,13 @@ public class ShiYouXiangQingTest extends HomePageTest {
         birthday.setZhuangTai(1L);
         final String id = BeanHelper.save2(QJ.rqz().getDatabase(), birthday, false);
 
-        tapHome("Today", id);
-        open(10);
-        assertEquals("事由详情", second.getTitle());
-        assertEquals("王五", row("事由发起人").item.getValue());
-        assertEquals("未填写地点", row("地点").item.getValue());
+        // The home's card of someone else's event.
+        QJ.rqz().setRequestData("selectedChouBanShiDocumentId", id);
+        open("RQZ_0_ShiYouXiangQingFragment", "com.drasaren.rqz.ShouYe.ShiYouXiangQing");
+        waitForRows(10);
+        assertEquals("事由详情", activity.getTitle());
+        assertEquals("王五", item("事由发起人").item.getValue());
+        assertEquals("未填写地点", item("地点").item.getValue());
         assertEquals("欢迎光临", viewModel.items.get(6).getSubItem2().getLabel());
         assertEquals("行礼详情", viewModel.items.get(8).item.getLabel());
         // Opening it marks it read.
@@ -80,9 +83,9 @@ public class ShiYouXiangQingTest extends HomePageTest {
         // No gift yet: the last row offers giving one.
         row(9).performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(second.activeFragment instanceof RQZ_0_XingLiFragment);
-        assertEquals("行礼", second.getTitle());
-        second.back();
+        assertTrue(activity.activeFragment instanceof RQZ_0_XingLiFragment);
+        assertEquals("行礼", activity.getTitle());
+        activity.back();
 
         // Once a gift is saved for it, the page shows that gift and opens it.
         XingLiBean gift = new XingLiBean();
@@ -100,8 +103,8 @@ public class ShiYouXiangQingTest extends HomePageTest {
         assertEquals("200", viewModel.items.get(9).getSubItem4().getLabel());
         row(9).performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(second.activeFragment instanceof RQZ_0_XingLiFragment);
-        assertEquals("编辑行礼", second.getTitle());
+        assertTrue(activity.activeFragment instanceof RQZ_0_XingLiFragment);
+        assertEquals("编辑行礼", activity.getTitle());
     }
 
     @Test
@@ -116,12 +119,13 @@ public class ShiYouXiangQingTest extends HomePageTest {
         received.setShiJian(today(11));
         save(new ShouLiBatchEditEvent(givers, received));
 
-        // From the event's 收礼 form, 清单 opens the list.
-        tapHome("Today", wedding.getId());
-        second.getRightBtn().performClick();
-        open(11);
-        assertEquals("收礼清单", second.getTitle());
-        assertEquals("本人", row("事由发起人").item.getValue());
+        // The home's card of the user's own event opens its 收礼 form; 清单 there opens the list.
+        QJ.rqz().setRequestData("selectedChouBanShiDocumentId", wedding.getId());
+        open("RQZ_0_ShouLiFragment", "com.drasaren.rqz.ShouYe.ShouLi");
+        activity.getRightBtn().performClick();
+        waitForRows(11);
+        assertEquals("收礼清单", activity.getTitle());
+        assertEquals("本人", item("事由发起人").item.getValue());
         assertEquals("我收礼", viewModel.items.get(8).item.getLabel());
         HashSet<String> gifts = new HashSet<String>();
         for (int i = 9; i < 11; i++) {
@@ -132,6 +136,6 @@ public class ShiYouXiangQingTest extends HomePageTest {
 
         row(9).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("编辑收礼", second.getTitle());
+        assertEquals("编辑收礼", activity.getTitle());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.drasaren.rqz.R;
-import com.drasaren.rqz.ShouYe.HomePageTest;
+import com.drasaren.rqz.ShouYe.LedgerPageTest;
 import com.drasaren.rqz.ShouYe.ShiYouXiangQing.RQZ_0_ShiYouXiangQingFragment;
 import com.drasaren.rqz.ShouYe.ShouLi.RQZ_0_ShouLiFragment;
 import com.drasaren.rqz.app.QJ;
@@ -30,7 +30,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class YesterDayTest extends HomePageTest {
+public class YesterDayTest extends LedgerPageTest {
 
     private RQZ_0_YesterDayViewModel viewModel;
 
@@ -76,14 +76,14 @@ public class YesterDayTest extends HomePageTest {
         event("明天的事", "生日", today(30), 1);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-
                 return RQZLiveQueryService.validChouBanShiOwnerIds != null && RQZLiveQueryService.validChouBanShiOwnerIds.contains("13800000003");
             }
         });
 
-        tapHome("yws");
-        assertEquals("以往事", second.getTitle());
-        viewModel = ((XmlRqz0YestdayBinding) DataBindingUtil.findBinding(second.activeFragment.getView())).getViewModel();
+        // The home's 以往事.
+        open("RQZ_0_YesterDayFragment", "com.drasaren.rqz.ShouYe.Yesterday");
+        assertEquals("以往事", activity.getTitle());
+        viewModel = ((XmlRqz0YestdayBinding) DataBindingUtil.findBinding(page())).getViewModel();
         waitForRows(2);
         assertEquals("王五寿宴", title(1));
         assertEquals("搬家", title(2));
@@ -91,13 +91,13 @@ public class YesterDayTest extends HomePageTest {
         // The user's own event opens its gifts-received form, a contact's its detail page.
         card(2).performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(second.activeFragment instanceof RQZ_0_ShouLiFragment);
-        second.back();
+        assertTrue(activity.activeFragment instanceof RQZ_0_ShouLiFragment);
+        activity.back();
         waitForRows(2);
         card(1).performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(second.activeFragment instanceof RQZ_0_ShiYouXiangQingFragment);
-        second.back();
+        assertTrue(activity.activeFragment instanceof RQZ_0_ShiYouXiangQingFragment);
+        activity.back();
         waitForRows(2);
 
         // Swiped open, 删除 deletes the event.
@@ -105,7 +105,7 @@ public class YesterDayTest extends HomePageTest {
         swiped.open(false, false);
         View delete = swiped.findViewById(R.id.txt_delete);
         View buttons = (View) delete.getParent();
-        tap((RecyclerView) second.findViewById(R.id.list), buttons.getLeft() + delete.getLeft() + 1, swiped.getTop() + 1);
+        tap((RecyclerView) page().findViewById(R.id.list), buttons.getLeft() + delete.getLeft() + 1, swiped.getTop() + 1);
         waitForRows(1);
         assertEquals("王五寿宴", title(1));
         assertNull(new ChouBanShiBean().getByTitle("搬家"));

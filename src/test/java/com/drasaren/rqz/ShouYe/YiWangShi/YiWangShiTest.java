@@ -9,7 +9,7 @@ import com.drasaren.rqz.ShouYe.FaBuXinShi.RQZ_1_FaBuXinShiFragment;
 import com.drasaren.rqz.ShouYe.FaBuXinShi.RQZ_1_FaBuXinShiViewModel;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.databinding.XmlRqz1FabuxinshiBinding;
-import com.drasaren.rqz.ShouYe.HomePageTest;
+import com.drasaren.rqz.ShouYe.LedgerPageTest;
 import com.drasaren.rqz.databinding.XmlRqz0YiwangshiBinding;
 import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
 import com.drasaren.rqz.model.bean.wanglai.ShiYouDuiXiangBean;
@@ -26,7 +26,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class YiWangShiTest extends HomePageTest {
+public class YiWangShiTest extends LedgerPageTest {
 
     private RQZ_0_YiWangShiViewModel viewModel;
 
@@ -43,7 +43,7 @@ public class YiWangShiTest extends HomePageTest {
     }
 
     private RQZ_1_FaBuXinShiViewModel form() {
-        return ((XmlRqz1FabuxinshiBinding) DataBindingUtil.findBinding(second.activeFragment.getView())).getViewModel();
+        return ((XmlRqz1FabuxinshiBinding) DataBindingUtil.findBinding(page())).getViewModel();
     }
 
     @Test
@@ -54,25 +54,26 @@ public class YiWangShiTest extends HomePageTest {
         wedding.save2();
         event("李四生日", "生日", today(-20), 2);
 
-        tapHome("fabuxinshiann");
-        assertEquals("建立新事", second.getTitle());
-        second.getRightBtn().performClick();
+        // The new-event form (home: 建立新事), its right icon opens 已往事由.
+        open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
+        assertEquals("建立新事", activity.getTitle());
+        activity.getRightBtn().performClick();
         shadowOf(getMainLooper()).idle();
-        RQZ_0_YiWangShiFragment page = (RQZ_0_YiWangShiFragment) second.activeFragment;
-        assertEquals("已往事由", second.getTitle());
-        viewModel = ((XmlRqz0YiwangshiBinding) DataBindingUtil.findBinding(page.getView())).getViewModel();
+        assertTrue(activity.activeFragment instanceof RQZ_0_YiWangShiFragment);
+        assertEquals("已往事由", activity.getTitle());
+        viewModel = ((XmlRqz0YiwangshiBinding) DataBindingUtil.findBinding(page())).getViewModel();
         waitForRows(2);
         assertEquals("李四生日", title(1));
         assertEquals("张三婚礼", title(2));
 
-        ((EditText) ((android.view.ViewGroup) row(0)).getChildAt(1)).setText("婚礼");
+        ((EditText) ((ViewGroup) row(0)).getChildAt(1)).setText("婚礼");
         waitForRows(1);
         assertEquals("张三婚礼", title(1));
 
         // Chosen: back on the new event's form, which holds the old event's contents.
         row(1).performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(second.activeFragment instanceof RQZ_1_FaBuXinShiFragment);
+        assertTrue(activity.activeFragment instanceof RQZ_1_FaBuXinShiFragment);
         assertEquals("婚礼", form().items.get(1).item.getValue());
         assertEquals("老地方", form().items.get(4).item.getRealValue());
 
