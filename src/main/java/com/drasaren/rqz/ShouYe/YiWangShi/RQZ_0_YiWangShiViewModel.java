@@ -147,6 +147,8 @@ public class RQZ_0_YiWangShiViewModel {
                             Document document = quertroe.getDocument();
                             String docmentId = document.getId();
                             //初始化当前的列表项
+                            // A tap on the card posts its touch type: "fhcbs", which the fragment
+                            // answers by taking this event into the new-event form.
                             BiaoDanItemViewModel biaoDanItemViewModel = RQZ_0_HomeViewModel.initItemOfDocumentId(docmentId, items.size(), "fhcbs");
                             biaoDanItemViewModel.item.setRealValue(docmentId);
 

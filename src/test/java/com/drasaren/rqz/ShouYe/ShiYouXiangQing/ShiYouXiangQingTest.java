@@ -2,7 +2,6 @@ package com.drasaren.rqz.ShouYe.ShiYouXiangQing;
 
 import android.databinding.DataBindingUtil;
 
-import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.ShouYe.LedgerPageTest;
 import com.drasaren.rqz.ShouYe.XingLi.RQZ_0_XingLiFragment;
 import com.drasaren.rqz.app.QJ;
@@ -10,10 +9,11 @@ import com.drasaren.rqz.databinding.XmlRqz0ShiyouxiangqingBinding;
 import com.drasaren.rqz.model.bean.BeanHelper;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
 import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
+import com.drasaren.rqz.model.bean.wanglai.ShiYouLeiXingBean;
 import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
 import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
-import com.drasaren.rqz.services.ShouLiBatchEditEvent;
 import com.drasaren.rqz.services.RQZLiveQueryService;
+import com.drasaren.rqz.services.ShouLiBatchEditEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,15 +44,6 @@ public class ShiYouXiangQingTest extends LedgerPageTest {
         });
     }
 
-    private BiaoDanItemViewModel item(String label) {
-        for (BiaoDanItemViewModel row : viewModel.items) {
-            if (label.equals(row.item.getLabel())) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aContactsEventShowsItsDetailAndTheGiftGivenToIt() throws Exception {
         ContactBean wang = contact("王五", "13800000003", "朋友");
@@ -69,8 +60,8 @@ public class ShiYouXiangQingTest extends LedgerPageTest {
         open("RQZ_0_ShiYouXiangQingFragment", "com.drasaren.rqz.ShouYe.ShiYouXiangQing");
         waitForRows(10);
         assertEquals("事由详情", activity.getTitle());
-        assertEquals("王五", item("事由发起人").item.getValue());
-        assertEquals("未填写地点", item("地点").item.getValue());
+        assertEquals("王五", viewModel.items.get(1).item.getValue());
+        assertEquals("未填写地点", viewModel.items.get(5).item.getValue());
         assertEquals("欢迎光临", viewModel.items.get(6).getSubItem2().getLabel());
         assertEquals("行礼详情", viewModel.items.get(8).item.getLabel());
         // Opening it marks it read.
@@ -91,7 +82,7 @@ public class ShiYouXiangQingTest extends LedgerPageTest {
         XingLiBean gift = new XingLiBean();
         gift.setContact(wang);
         gift.setChouBanShiBean((ChouBanShiBean) new ChouBanShiBean().getByDocumentId(id));
-        gift.setLeiXing(event("草稿", "生日", today(-1), 2).getLeiXing());
+        gift.setLeiXing((ShiYouLeiXingBean) new ShiYouLeiXingBean().getByTitle("生日"));
         gift.setJinEr(20000L);
         gift.setShiJian(today(1));
         save(gift);
@@ -125,7 +116,7 @@ public class ShiYouXiangQingTest extends LedgerPageTest {
         activity.getRightBtn().performClick();
         waitForRows(11);
         assertEquals("收礼清单", activity.getTitle());
-        assertEquals("本人", item("事由发起人").item.getValue());
+        assertEquals("本人", viewModel.items.get(1).item.getValue());
         assertEquals("我收礼", viewModel.items.get(8).item.getLabel());
         HashSet<String> gifts = new HashSet<String>();
         for (int i = 9; i < 11; i++) {
