@@ -18,6 +18,7 @@ import com.drasaren.rqz.services.ShouLiBatchEditEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -128,5 +129,12 @@ public class ShiYouXiangQingTest extends LedgerPageTest {
         row(9).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("编辑收礼", activity.getTitle());
+    }
+
+    @Test
+    public void withoutAnEventThePageSaysSoAndCloses() {
+        open("RQZ_0_ShiYouXiangQingFragment", "com.drasaren.rqz.ShouYe.ShiYouXiangQing");
+        assertEquals("筹办事数据不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -66,12 +66,16 @@ public class YiWangShiTest extends LedgerPageTest {
         assertEquals("李四生日", title(1));
         assertEquals("张三婚礼", title(2));
 
-        ((EditText) ((ViewGroup) row(0)).getChildAt(1)).setText("婚礼");
+        // A keyword keeps the events it names; cleared, all come back.
+        EditText keyword = (EditText) ((ViewGroup) row(0)).getChildAt(1);
+        keyword.setText("婚礼");
         waitForRows(1);
         assertEquals("张三婚礼", title(1));
+        keyword.setText("");
+        waitForRows(2);
 
         // Chosen: back on the new event's form, which holds the old event's contents.
-        row(1).performClick();
+        row(2).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.activeFragment instanceof RQZ_1_FaBuXinShiFragment);
         assertEquals("婚礼", form().items.get(1).item.getValue());
