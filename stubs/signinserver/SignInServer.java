@@ -5,6 +5,8 @@
 //   POST /api/register/  {"Username": phone, "Password": pw, ...}  Code "1" registered, "103" taken
 //   POST /api/login/     {"Username": phone, "Password": pw, ...}  Code "1" logged in,
 //                                                                   "101" no account, "102" wrong password
+//   GET  /api/user/?phone=...                                      Code "1" has an account, "101" none
+//                                                                   (QJ.getUser: adding a contact, linking a partner)
 // Answers are BaseResultModel JSON (Code, Msg, PhoneNumber).
 // Run on its own: java signinserver.SignInServer <port> <users.json>
 package signinserver;
@@ -53,6 +55,19 @@ public class SignInServer {
                 answer(exchange, false);
             }
         });
+        server.createContext("/api/user/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String query = exchange.getRequestURI().getQuery();
+                String phone = null;
+                for (String pair : query == null ? new String[0] : query.split("&")) {
+                    if (pair.startsWith("phone=")) {
+                        phone = pair.substring("phone=".length());
+                    }
+                }
+                send(exchange, user(phone));
+            }
+        });
     }
 
     /** Starts on the loopback address; port 0 picks a free port. */
@@ -89,6 +104,10 @@ public class SignInServer {
             result.put("Code", "100");
             result.put("Msg", "请求无效");
         }
+        send(exchange, result);
+    }
+
+    private void send(HttpExchange exchange, Map<String, Object> result) throws IOException {
         byte[] body = mapper.writeValueAsBytes(result);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
@@ -132,6 +151,19 @@ public class SignInServer {
             result.put("Code", "1");
             result.put("Msg", "登录成功");
             result.put("PhoneNumber", phone);
+        }
+        return result;
+    }
+
+    private synchronized Map<String, Object> user(String phone) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        if (phone != null && users.containsKey(phone)) {
+            result.put("Code", "1");
+            result.put("Msg", "该手机号已注册");
+            result.put("PhoneNumber", phone);
+        } else {
+            result.put("Code", "101");
+            result.put("Msg", "该手机号未注册");
         }
         return result;
     }

@@ -15,7 +15,6 @@ import com.daimajia.swipe.SimpleSwipeListener;
 import com.daimajia.swipe.SwipeLayout;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
-import com.drasaren.rqz.services.RQZLiveQueryService;
 import com.drasaren.views.WGIconCheckBox;
 import com.drasaren.views.activities.HomeSwipeEvent;
 import com.squareup.picasso.Picasso;
@@ -111,7 +110,7 @@ public class Converters {
      * follow control gets them. The profile has none of the row's other views.
      */
     public static void guanZhu(WGIconCheckBox view, String phoneNumber) {
-        QJ.initGuanZhuButton(null, view, phoneNumber, null, null, null, RQZLiveQueryService.mRegisteredUsers);
+        QJ.initGuanZhuCheckBox(view, phoneNumber);
     }
 
     /**

@@ -932,6 +932,14 @@ public class QJ {
 				new UmengShareHelper().shareGeRen(v.getContext());
 			}
 		});
+		initGuanZhuCheckBox(follow, phone);
+	}
+
+	/**
+	 * The follow box alone (a contact's profile has no other control): it shows whether the
+	 * contact is followed; checking follows again, unchecking stops following.
+	 */
+	public static void initGuanZhuCheckBox(final WGIconCheckBox follow, final String phone) {
 		follow.setOnCheckedChangeListener(null);
 		follow.setChecked(isGuanZhuZhong(phone));
 		follow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
