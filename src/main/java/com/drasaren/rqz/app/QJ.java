@@ -1292,31 +1292,35 @@ public class QJ {
 	}
 
 	/**
-	 * A link message from the user to receiver, with this device's id; the server passes it on.
+	 * Sends a link message from the user to receiver, with this device's id; sync passes it on.
+	 * The message belongs to its receiver, whose device marks it read (readStatus 2) once handled
+	 * (RQZLiveQueryService.initGuanLian, the link notices), so it is stored as it is: save2 keeps
+	 * only the user's own beans.
 	 */
-	private GuanLianBean guanLian(String receiver, long status) {
+	private void sendGuanLian(String receiver, long status, String message) {
 		GuanLianBean guanLian = new GuanLianBean();
-		guanLian.setOwnerId(mUser.getId());
+		guanLian.setOwnerId(receiver);
 		guanLian.setSenderPhone(mUser.getId());
 		guanLian.setReceiverPhone(receiver);
 		guanLian.setStatus(status);
 		guanLian.setReadStatus(1L);
+		guanLian.setMessage(message);
 		guanLian.setTADeviceId(mUser.getDeviceId());
-		return guanLian;
+		BeanHelper.save2(getDatabase(), guanLian, false);
 	}
 
 	/**
 	 * Invites phone to link (status 1).
 	 */
 	public void yaoQingGuanLian(String phone) {
-		guanLian(phone, 1L).saveInBackground();
+		sendGuanLian(phone, 1L, "请求与你关联");
 	}
 
 	/**
 	 * Accepts an invitation: the answer (status 200) goes to its sender, who becomes the TA.
 	 */
 	public void agreeGuanLian(GuanLianBean request) {
-		guanLian(request.getSenderPhone(), 200L).saveInBackground();
+		sendGuanLian(request.getSenderPhone(), 200L, "已同意与你关联");
 		request.setReadStatus(2L);
 		request.saveInBackground();
 		setTa(request.getSenderPhone(), request.getTADeviceId());
@@ -1326,7 +1330,7 @@ public class QJ {
 	 * Turns an invitation down: the answer has status 400.
 	 */
 	public void disagreeGuanLian(GuanLianBean request) {
-		guanLian(request.getSenderPhone(), 400L).saveInBackground();
+		sendGuanLian(request.getSenderPhone(), 400L, "拒绝了你的关联请求");
 		request.setReadStatus(2L);
 		request.saveInBackground();
 	}
@@ -1337,7 +1341,7 @@ public class QJ {
 	public void cancelGuanLian() {
 		String ta = mUser.getTA();
 		if (ta != null) {
-			guanLian(ta, 400L).saveInBackground();
+			sendGuanLian(ta, 400L, "已取消与你的关联");
 			setTa(null, null);
 			EventBus.getDefault().post(new TADeleteServiceEvent(ta));
 		}

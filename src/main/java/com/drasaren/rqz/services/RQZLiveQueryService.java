@@ -685,11 +685,12 @@ public class RQZLiveQueryService extends IntentService {
                                         XingLiBean xingLiBean = (XingLiBean) (new XingLiBean()).getByDocumentId(documentId);
                                         XingLiBean taXingLiBean = (XingLiBean) (new XingLiBean()).getByDocumentId(TADocumentId);
                                         // The TA copy is applied only if it was made from the
-                                        // local document's current rev. Otherwise it is set to
-                                        // 9998, which takes it out of this zhuangTai 9999 query so
-                                        // it is not retried.
+                                        // local document's current rev, as the next revision of
+                                        // that rev. Otherwise it is set to 9998, which takes it
+                                        // out of this zhuangTai 9999 query so it is not retried.
                                         if(xingLiBean.getRev().equalsIgnoreCase(taXingLiBean.getTaRev())) {
                                             taXingLiBean.setId(xingLiBean.getId());
+                                            taXingLiBean.setRev(xingLiBean.getRev());
                                             taXingLiBean.setOwnerId(xingLiBean.getOwnerId());
                                             EventBus.getDefault().post(taXingLiBean);
                                         } else {
@@ -701,6 +702,7 @@ public class RQZLiveQueryService extends IntentService {
                                         ShouLiBean taShouLiBean = (ShouLiBean)(new ShouLiBean()).getByDocumentId(TADocumentId);
                                         if(shouLiBean.getRev().equalsIgnoreCase(taShouLiBean.getTaRev())) {
                                             taShouLiBean.setId(shouLiBean.getId());
+                                            taShouLiBean.setRev(shouLiBean.getRev());
                                             taShouLiBean.setOwnerId(shouLiBean.getOwnerId());
                                             HashMap<String,ContactBean> contactBeanHashMap = new HashMap<String,ContactBean>();
                                             ContactBean contactBean = taShouLiBean.getContact();
@@ -716,6 +718,7 @@ public class RQZLiveQueryService extends IntentService {
                                         ChouBanShiBean taChouBanShiBean = (ChouBanShiBean) (new ChouBanShiBean()).getByDocumentId(TADocumentId);
                                         if(chouBanShiBean.getRev().equalsIgnoreCase(taChouBanShiBean.getTaRev())) {
                                             taChouBanShiBean.setId(chouBanShiBean.getId());
+                                            taChouBanShiBean.setRev(chouBanShiBean.getRev());
                                             taChouBanShiBean.setOwnerId(chouBanShiBean.getOwnerId());
                                             EventBus.getDefault().post(taChouBanShiBean);
                                         } else {

@@ -661,13 +661,14 @@ public class DocumentBean {
 	}
 
 	public String save2(boolean isForce) {
-		// Only the current user's own beans are saved. In every other case the method returns null
-		// and nothing is written.
+		// Only the current user's beans and the partner's are saved (the partner's become the
+		// user's TA- copies below). In every other case the method returns null and nothing is
+		// written.
 		if (QJ.mUser == null) {
 			return null;
 		} else if (this.getOwnerId() == null) {
 			return null;
-		} else if (!this.getOwnerId().equalsIgnoreCase(QJ.mUser.getId())) {
+		} else if (!QJ.isWoMenDePhoneNumber(this.getOwnerId())) {
 			return null;
 		}
 
