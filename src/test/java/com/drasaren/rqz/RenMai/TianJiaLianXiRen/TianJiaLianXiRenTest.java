@@ -1,0 +1,121 @@
+package com.drasaren.rqz.RenMai.TianJiaLianXiRen;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.drasaren.rqz.PageTest;
+import com.drasaren.rqz.R;
+import com.drasaren.rqz.app.QJ;
+import com.drasaren.rqz.model.bean.BeanHelper;
+import com.drasaren.rqz.model.bean.renmai.ContactBean;
+import com.drasaren.rqz.model.bean.wanglai.ShiYouLeiXingBean;
+import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
+import com.drasaren.rqz.services.RQZLiveQueryService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Adding, editing and deleting a contact (添加联系人 / 编辑联系人).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TianJiaLianXiRenTest extends PageTest {
+
+    /** Types the name and the phone, picks the group (when given) and taps 保存. */
+    private void fill(String name, String phone, String group) throws Exception {
+        find(rowView(0), EditText.class).setText(name);
+        find(rowView(1), EditText.class).setText(phone);
+        if (group != null) {
+            tap(rowView(2));
+            for (int i = 0; i < rows().getAdapter().getItemCount(); i++) {
+                if (text(rowView(i)).contains(group)) {
+                    tap(rowView(i));
+                    break;
+                }
+            }
+        }
+        tap(rowView(3));
+    }
+
+    private static ContactBean contactOf(String phone) {
+        return (ContactBean) new ContactBean().getByField("phoneNumber", phone);
+    }
+
+    @Test
+    public void aNewContactIsSavedInItsGroupAndTheServerSaysWhetherItIsRegistered() throws Exception {
+        startServices();
+        startServer("13700000003");
+        contact("张三", "13800000001", "亲戚");
+        open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
+        page.getRightBtn().performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        settle();
+        assertEquals("添加联系人", page.getTitle().toString());
+
+        fill("王五", "13700000003", "亲戚");
+        assertEquals("人脉", page.getTitle().toString());
+        ContactBean wang = contactOf("13700000003");
+        assertEquals(QJ.toUniqueDocumentId("contact-13700000003"), wang.getId());
+        assertEquals("王五", wang.getXinMing());
+        assertEquals("亲戚", wang.getFenzu().getTitle());
+        assertEquals(Long.valueOf(1), wang.getGuanZhu());
+        await(() -> RQZLiveQueryService.mRegisteredUsers.containsKey("13700000003"));
+
+        // The same number again is refused, and the form stays.
+        page.getRightBtn().performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        settle();
+        fill("老王", "13700000003", "亲戚");
+        assertEquals("对不起，此手机号已添加。", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加联系人", page.getTitle().toString());
+        assertEquals("王五", contactOf("13700000003").getXinMing());
+    }
+
+    @Test
+    public void anEditKeepsTheContactAndADeleteTakesItsGiftsWithIt() throws Exception {
+        startServices();
+        ContactBean zhang = contact("张三", "13800000001", "亲戚");
+        contact("李四", "13800000002", "亲戚");
+        XingLiBean gift = new XingLiBean();
+        gift.setContact(zhang);
+        gift.setLeiXing(BeanHelper.modelForDocumentTitle("结婚", ShiYouLeiXingBean.class, QJ.mUser.getId()));
+        gift.setJinEr(20000L);
+        gift.setShiJian(System.currentTimeMillis());
+        save(gift);
+        open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
+
+        // Swiped open, the row's 编辑 opens the filled form.
+        ListView list = (ListView) page.findViewById(R.id.listview_1);
+        View row = list.getAdapter().getView(2, null, list);
+        row.findViewById(R.id.txt_edit).performClick();
+        settle();
+        assertEquals("编辑联系人", page.getTitle().toString());
+        assertEquals("张三", row(0).item.getValue());
+        assertEquals("13800000001", row(1).item.getValue());
+        assertEquals("亲戚", row(2).item.getValue());
+
+        fill("张三", "13800000002", null);
+        assertEquals("对不起，此手机号已存在。", ShadowToast.getTextOfLatestToast());
+        fill("张三丰", "13800000005", null);
+        assertEquals("人脉", page.getTitle().toString());
+        assertEquals("张三丰", contactOf("13800000005").getXinMing());
+        assertEquals(zhang.getId(), contactOf("13800000005").getId());
+
+        // 删除 on the form asks first; the contact goes with its gifts.
+        list.getAdapter().getView(2, null, list).findViewById(R.id.txt_edit).performClick();
+        settle();
+        page.getRightBtn().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> contactOf("13800000005") == null);
+        assertNull(new XingLiBean().getByField("contact", zhang.getId()));
+        assertNotNull(contactOf("13800000002"));
+    }
+}
