@@ -1336,14 +1336,16 @@ public class QJ {
 	}
 
 	/**
-	 * Ends the link: the TA is told (status 400), and the TA's records leave this device.
+	 * Ends the link: the TA's records leave this device (WangLaiSaveService purges them as the
+	 * event is posted), then the TA is told (status 400), in a message that is the TA's own and so
+	 * would go with them if sent first.
 	 */
 	public void cancelGuanLian() {
 		String ta = mUser.getTA();
 		if (ta != null) {
-			sendGuanLian(ta, 400L, "已取消与你的关联");
 			setTa(null, null);
 			EventBus.getDefault().post(new TADeleteServiceEvent(ta));
+			sendGuanLian(ta, 400L, "已取消与你的关联");
 		}
 	}
 
