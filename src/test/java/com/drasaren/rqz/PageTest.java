@@ -74,7 +74,15 @@ public abstract class PageTest extends LocalUserTest {
 
     /** The save and the live-query services, started as the app starts them. */
     protected void startServices() {
+        startSaveService();
+        startLiveQueryService();
+    }
+
+    protected void startSaveService() {
         services.add(Robolectric.buildService(WangLaiSaveService.class).create());
+    }
+
+    protected void startLiveQueryService() {
         services.add(Robolectric.buildService(RQZLiveQueryService.class).create());
         EventBus.getDefault().post(new LiveQueryRestartEvent());
     }
