@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
-import com.drasaren.rqz.Base.LoggingRecyclerViewAdapter;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.app.RQZSecondActivity;
 import com.drasaren.rqz.services.LiveQueryRestartEvent;
@@ -16,6 +15,7 @@ import com.drasaren.rqz.services.WangLaiJiShuQiEvent;
 import com.drasaren.rqz.services.WangLaiSaveService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import de.greenrobot.event.EventBus;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
 import signinserver.SignInServer;
 
 import static android.os.Looper.getMainLooper;
@@ -41,27 +43,52 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A page opened as pushActivity opens it (in RQZSecondActivity), its rows reached as a tap reaches
- * them, with the app's two services and, for the jobs that ask the server, the sign-in server
- * stand-in on a free loopback port. Live queries answer on Couchbase's own thread, hence the waits.
+ * A page opened as pushActivity(fragmentName, packageName) opens it: in RQZSecondActivity, with
+ * the local user of LocalUserTest; where a job needs them, the app's two services and the sign-in
+ * server stand-in on a free loopback port. Live queries answer on Couchbase's own thread, hence
+ * the waits.
  */
 public abstract class PageTest extends LocalUserTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    protected RQZSecondActivity page;
-    private ActivityController<RQZSecondActivity> pageController;
+    protected RQZSecondActivity activity;
+    private ActivityController<RQZSecondActivity> controller;
     private final List<ServiceController<?>> services = new ArrayList<ServiceController<?>>();
     private SignInServer server;
     private String serverAddress;
 
+    /**
+     * An event bus of its own, as a freshly started app has: pages that earlier tests left
+     * registered hear none of this test's events.
+     */
+    @Before
+    public void newEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    protected void open(String fragmentName, String packageName) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RQZSecondActivity.class)
+                .putExtra("fragmentName", fragmentName).putExtra("packageName", packageName);
+        controller = Robolectric.buildActivity(RQZSecondActivity.class, intent).setup();
+        activity = controller.get();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * The pages stop, as when the user leaves (their live queries end before the database closes);
+     * then the services, once what they were doing is done, and the server.
+     */
     @After
-    public void stopServicesAndServer() throws InterruptedException {
-        settle();
-        // Its pages leave the event bus, so the next test's events reach only its own.
-        if (pageController != null && !page.isDestroyed()) {
-            pageController.pause().stop().destroy();
+    public void closePage() throws InterruptedException {
+        if (controller != null && !activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        if (!services.isEmpty()) {
+            settle();
         }
         for (ServiceController<?> service : services) {
             service.destroy();
@@ -87,13 +114,6 @@ public abstract class PageTest extends LocalUserTest {
         EventBus.getDefault().post(new LiveQueryRestartEvent());
     }
 
-    /** Posts a gift to the save service, as the forms do, and waits until its tallies are done. */
-    protected static void save(Object gift) throws Exception {
-        EventBus.getDefault().removeStickyEvent(WangLaiJiShuQiEvent.class);
-        EventBus.getDefault().post(gift);
-        await(() -> EventBus.getDefault().getStickyEvent(WangLaiJiShuQiEvent.class) != null);
-    }
-
     /** The sign-in server, with these phone numbers registered; QJ asks it. */
     protected void startServer(String... registered) throws Exception {
         server = SignInServer.start(0, folder.newFile("users.json"));
@@ -108,16 +128,6 @@ public abstract class PageTest extends LocalUserTest {
             assertEquals(200, connection.getResponseCode());
             connection.getInputStream().close();
         }
-    }
-
-    protected RQZSecondActivity open(String fragmentName, String packageName) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RQZSecondActivity.class);
-        intent.putExtra("fragmentName", fragmentName);
-        intent.putExtra("packageName", packageName);
-        pageController = Robolectric.buildActivity(RQZSecondActivity.class, intent).setup();
-        page = pageController.get();
-        settle();
-        return page;
     }
 
     /** Lets the background threads and the main looper run for a short while. */
@@ -137,23 +147,86 @@ public abstract class PageTest extends LocalUserTest {
         assertTrue("timed out", condition.call());
     }
 
-    /** The form list of the page in front. */
-    protected RecyclerView rows() {
-        shadowOf(getMainLooper()).idle();
-        return find(QJ.rqz().mActivity.activeFragment.getView(), RecyclerView.class);
+    /** The view of the page on top. */
+    protected View page() {
+        return activity.activeFragment.getView();
     }
 
-    protected BiaoDanItemViewModel row(int position) {
-        return (BiaoDanItemViewModel) ((LoggingRecyclerViewAdapter<?>) rows().getAdapter()).getAdapterItem(position);
+    private BindingRecyclerViewAdapter<?> adapter() {
+        return (BindingRecyclerViewAdapter<?>) ((RecyclerView) page().findViewById(R.id.list)).getAdapter();
     }
 
-    /** The shown view of that row. */
-    protected View rowView(int position) {
-        RecyclerView list = rows();
+    protected int rowCount() {
+        return adapter().getItemCount();
+    }
+
+    protected BiaoDanItemViewModel rowModel(int position) {
+        return (BiaoDanItemViewModel) adapter().getAdapterItem(position);
+    }
+
+    /** The row of the page's list (R.id.list) at this position, laid out. */
+    protected View row(int position) {
+        RecyclerView list = (RecyclerView) page().findViewById(R.id.list);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row whose label is this. */
+    protected View row(String label) {
+        BindingRecyclerViewAdapter<?> adapter = adapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (label.equals(((BiaoDanItemViewModel) adapter.getAdapterItem(i)).item.getLabel())) {
+                return row(i);
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /** Taps that row as a finger would. */
+    protected void tapRow(String label) {
+        tap(row(label));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The same, then lets what the tap started run. */
+    protected void tapRow(int position) throws InterruptedException {
+        assertTrue("nothing to tap", tap(row(position)));
+        settle();
+    }
+
+    /** Posts a record to the save service, as the forms do, and waits until its tallies are done. */
+    protected static void save(Object record) throws InterruptedException {
+        EventBus.getDefault().removeStickyEvent(WangLaiJiShuQiEvent.class);
+        EventBus.getDefault().post(record);
+        for (int i = 0; i < 500 && EventBus.getDefault().getStickyEvent(WangLaiJiShuQiEvent.class) == null; i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    /** Clicks the first view of the row that listens for clicks. */
+    private static boolean tap(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, String tag) {
+        return ((TextView) view.findViewWithTag(tag)).getText().toString();
     }
 
     /** The texts a view shows, top to bottom, the empty ones left out, joined by spaces. */
@@ -174,29 +247,6 @@ public abstract class PageTest extends LocalUserTest {
             }
         }
         return text.toString();
-    }
-
-    /** Taps the first view in it that takes taps. */
-    protected static void tap(View view) throws InterruptedException {
-        View target = tappable(view);
-        assertTrue("nothing to tap", target != null);
-        target.performClick();
-        settle();
-    }
-
-    private static View tappable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tappable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     protected static <T extends View> T find(View view, Class<T> type) {

@@ -84,8 +84,8 @@ public class GuanLianTest extends PageTest {
     }
 
     private void invite(String phone) {
-        ((EditText) page.findViewById(R.id.guanlianedt)).setText(phone);
-        page.findViewById(R.id.guanlianbtn).performClick();
+        ((EditText) activity.findViewById(R.id.guanlianedt)).setText(phone);
+        activity.findViewById(R.id.guanlianbtn).performClick();
     }
 
     @Test
@@ -94,9 +94,10 @@ public class GuanLianTest extends PageTest {
         startServer(TA);
         linkLogin();
         open("RQZ_6_GuanLianFragment", "com.drasaren.rqz.GuanLian");
-        assertEquals("关联", page.getTitle().toString());
-        assertEquals("夫妻一起记，夫妻一起看", text(rowView(0)));
-        button(rowView(1), "与TA关联").performClick();
+        settle();
+        assertEquals("关联", activity.getTitle().toString());
+        assertEquals("夫妻一起记，夫妻一起看", text(row(0)));
+        button(row(1), "与TA关联").performClick();
         settle();
 
         invite(ME);
@@ -112,17 +113,18 @@ public class GuanLianTest extends PageTest {
         invite(TA);
         await(() -> "已发送邀请信息".equals(ShadowToast.getTextOfLatestToast()));
         settle();
-        assertTrue(page.activeFragment instanceof RQZ_6_GuanLianFragment);
+        assertTrue(activity.activeFragment instanceof RQZ_6_GuanLianFragment);
         assertEquals("[1 1 " + TA + "]", sentTo(TA).toString());
     }
 
     @Test
     public void linkingAsksForALoginFirst() throws Exception {
         open("RQZ_6_GuanLianFragment", "com.drasaren.rqz.GuanLian");
-        button(rowView(1), "与TA关联").performClick();
         settle();
-        assertTrue(page.activeFragment instanceof RQZ_6_GuanLianFragment);
-        assertEquals("RQZ_10_DengLuFragment", shadowOf(page).getNextStartedActivity().getStringExtra("fragmentName"));
+        button(row(1), "与TA关联").performClick();
+        settle();
+        assertTrue(activity.activeFragment instanceof RQZ_6_GuanLianFragment);
+        assertEquals("RQZ_10_DengLuFragment", shadowOf(activity).getNextStartedActivity().getStringExtra("fragmentName"));
     }
 
     @Test
@@ -133,20 +135,21 @@ public class GuanLianTest extends PageTest {
         arrives("13700000007", 1L, "请求与你关联");
         await(() -> Integer.valueOf(2).equals(QJ.rqz().getRequestData("hd-weidu")));
         open("RQZ_6_GuanLianFragment", "com.drasaren.rqz.GuanLian");
+        settle();
 
-        tap(rowView(2));
-        assertEquals("关联通知", page.getTitle().toString());
-        assertEquals(2, rows().getAdapter().getItemCount());
-        View stranger = text(rowView(0)).startsWith("13700000007") ? rowView(0) : rowView(1);
+        tapRow(2);
+        assertEquals("关联通知", activity.getTitle().toString());
+        assertEquals(2, rowCount());
+        View stranger = text(row(0)).startsWith("13700000007") ? row(0) : row(1);
         assertTrue(text(stranger).startsWith("13700000007 请求与你关联"));
         button(stranger, "拒绝").performClick();
         await(() -> Integer.valueOf(1).equals(QJ.rqz().getRequestData("hd-weidu")));
         assertEquals("拒绝关联", ShadowToast.getTextOfLatestToast());
         assertNull(QJ.mUser.getTA());
 
-        tap(rowView(2));
-        assertEquals(1, rows().getAdapter().getItemCount());
-        button(rowView(0), "接受").performClick();
+        tapRow(2);
+        assertEquals(1, rowCount());
+        button(row(0), "接受").performClick();
         await(() -> Integer.valueOf(0).equals(QJ.rqz().getRequestData("hd-weidu")));
         assertEquals(TA, QJ.mUser.getTA());
         assertEquals("device-" + TA, QJ.mUser.getTADeviceId());
@@ -154,7 +157,7 @@ public class GuanLianTest extends PageTest {
         assertEquals("[200 1 " + TA + "]", sentTo(TA).toString());
         assertEquals("[400 1 13700000007]", sentTo("13700000007").toString());
         // The link page now shows both of them.
-        assertEquals(TA + " ⇄ " + ME + " 已关联 取消关联", text(rowView(0)));
+        assertEquals(TA + " ⇄ " + ME + " 已关联 取消关联", text(row(0)));
     }
 
     @Test
@@ -167,9 +170,10 @@ public class GuanLianTest extends PageTest {
         partners.put("ownerId", TA);
         QJ.rqz().getDatabase().getDocument("TA的婚礼").putProperties(partners);
         open("RQZ_6_GuanLianFragment", "com.drasaren.rqz.GuanLian");
+        settle();
 
         for (String password : new String[]{"cuowu", "MIMA123"}) {
-            button(rowView(0), "取消关联").performClick();
+            button(row(0), "取消关联").performClick();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.txt_username)).setText(password);
             dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
@@ -183,6 +187,6 @@ public class GuanLianTest extends PageTest {
         await(() -> QJ.rqz().getDatabase().getExistingDocument("TA的婚礼") == null);
         assertNull(QJ.mUser.getTA());
         assertEquals("[400 1 " + TA + "]", sentTo(TA).toString());
-        assertTrue(page.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RenMaiTest extends PageTest {
 
     private ListView list() {
-        return (ListView) page.findViewById(R.id.listview_1);
+        return (ListView) activity.findViewById(R.id.listview_1);
     }
 
     private View shownRow(int position) {
@@ -76,7 +76,8 @@ public class RenMaiTest extends PageTest {
         contact("张三", "13800000001", "亲戚");
         contact("李四", "13800000002", "朋友");
         open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
-        assertEquals("人脉", page.getTitle().toString());
+        settle();
+        assertEquals("人脉", activity.getTitle().toString());
         assertEquals("加入对方手机号，即可看到对方的办事信息哦", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("▽ 亲戚 1", "张三", "▽ 朋友 1", "李四"), shown().subList(0, 4));
 
@@ -88,10 +89,10 @@ public class RenMaiTest extends PageTest {
 
         // 添加 → 创建分组: a new name makes the group, a name in use is refused.
         for (String name : new String[]{"同事", "朋友"}) {
-            page.getRightBtn().performClick();
+            activity.getRightBtn().performClick();
             shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-            ((EditText) page.findViewById(R.id.fenzumingcheng)).setText(name);
-            page.findViewById(R.id.chuanjianfenzu).performClick();
+            ((EditText) activity.findViewById(R.id.fenzumingcheng)).setText(name);
+            activity.findViewById(R.id.chuanjianfenzu).performClick();
             settle();
         }
         assertEquals("朋友已存在", ShadowToast.getTextOfLatestToast());
@@ -101,22 +102,23 @@ public class RenMaiTest extends PageTest {
         // A contact opens its profile.
         list().performItemClick(null, 2, 0);
         settle();
-        assertTrue(page.activeFragment instanceof RQZ_1_RenMaiLianXiRenZiLiaoFragment);
+        assertTrue(activity.activeFragment instanceof RQZ_1_RenMaiLianXiRenZiLiaoFragment);
     }
 
     @Test
     public void aFormRowPicksItsContactFromTheList() throws Exception {
         contact("张三", "13800000001", "亲戚");
         open("RQZ_0_XingLiFragment", "com.drasaren.rqz.ShouYe.XingLi");
-        assertEquals("lxr", row(1).item.getType());
-        tap(rowView(1));
-        assertEquals("选择行礼对象", page.getTitle().toString());
+        settle();
+        assertEquals("lxr", rowModel(1).item.getType());
+        tapRow(1);
+        assertEquals("选择行礼对象", activity.getTitle().toString());
 
         list().performItemClick(null, 1, 0);
         settle();
-        assertEquals("行礼", page.getTitle().toString());
-        assertEquals("张三", row(1).item.getValue());
-        assertEquals("13800000001", ((ContactBean) row(1).item.getRealValue()).getShouJi());
+        assertEquals("行礼", activity.getTitle().toString());
+        assertEquals("张三", rowModel(1).item.getValue());
+        assertEquals("13800000001", ((ContactBean) rowModel(1).item.getRealValue()).getShouJi());
     }
 
     @Test
@@ -128,6 +130,7 @@ public class RenMaiTest extends PageTest {
         synced("张三的婚礼", "choubanshi", "13800000001");
         await(() -> followed("13800000001") && RQZLiveQueryService.mRegisteredUsers.containsKey("13800000001"));
         open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
+        settle();
 
         // The registered 张三 can be followed; the unregistered 李四 is invited to the app.
         View zhang = shownRow(2);

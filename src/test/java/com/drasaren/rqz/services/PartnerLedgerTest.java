@@ -78,13 +78,15 @@ public class PartnerLedgerTest extends PageTest {
     public void aPartnersGiftEditedHereIsTakenOverOnTheirDeviceUnlessTheyChangedItMeanwhile() throws Exception {
         startSaveService();
         QJ.rqz().login(TA, "b");
+        String taDevice = QJ.mUser.getDeviceId();
         ContactBean zhang = contact("张三", "13800000001", "亲戚");
         String taken = give(zhang, 20000L);
         String changed = give(zhang, 30000L);
 
         // Here the partner's gifts are edited: each is saved as the user's copy of it.
         QJ.rqz().login(ME, "a");
-        QJ.rqz().setTa(TA, "device-a");
+        String myDevice = QJ.mUser.getDeviceId();
+        QJ.rqz().setTa(TA, taDevice);
         String rev = gift(taken).getRev();
         edit(taken, 50000L);
         edit(changed, 60000L);
@@ -97,7 +99,7 @@ public class PartnerLedgerTest extends PageTest {
 
         // On the partner's device, which changed the second gift itself in the meantime.
         QJ.rqz().login(TA, "b");
-        QJ.rqz().setTa(ME, "device-a");
+        QJ.rqz().setTa(ME, myDevice);
         edit(changed, 35000L);
         startLiveQueryService();
         await(() -> gift(taken).getJinEr() == 50000L);

@@ -43,8 +43,8 @@ public class RenMaiLianXiRenZiLiaoTest extends PageTest {
     /** The rows below the header, their icon glyphs left out; the gifts in either order. */
     private List<String> shownRows() {
         List<String> rows = new ArrayList<String>();
-        for (int i = 1; i < rows().getAdapter().getItemCount(); i++) {
-            rows.add(text(rowView(i)).replaceAll("[\\uf000-\\uf8ff]", "").replaceAll(" +", " ").trim());
+        for (int i = 1; i < rowCount(); i++) {
+            rows.add(text(row(i)).replaceAll("[\\uf000-\\uf8ff]", "").replaceAll(" +", " ").trim());
         }
         Collections.sort(rows.subList(2, rows.size()));
         return rows;
@@ -69,30 +69,33 @@ public class RenMaiLianXiRenZiLiaoTest extends PageTest {
         received.setShiJian(now.getTimeInMillis());
         save(new ShouLiBatchEditEvent(givers, received));
 
+
         open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
-        ((ListView) page.findViewById(R.id.listview_1)).performItemClick(null, 1, 0);
-        await(() -> rows().getAdapter().getItemCount() == 5);
-        assertEquals("人脉资料", page.getTitle().toString());
-        assertTrue(text(rowView(0)).startsWith("张三"));
+        settle();
+        ((ListView) activity.findViewById(R.id.listview_1)).performItemClick(null, 1, 0);
+        settle();
+        await(() -> rowCount() == 5);
+        assertEquals("人脉资料", activity.getTitle().toString());
+        assertTrue(text(row(0)).startsWith("张三"));
         // Given amounts show as money going out.
         String time = String.format("%1$tY-%1$tm-%1$td %1$tH:%1$tM", now);
         assertEquals(Arrays.asList(year + "年", "我行礼 -200 我收礼 600", "收 张三 " + time + " 600", "行 张三 " + time + " -200"),
                 shownRows());
 
         // ◀ goes back a year; the totals are in whole yuan.
-        tap(rowView(1));
-        await(() -> rows().getAdapter().getItemCount() == 4);
+        tapRow(1);
+        await(() -> rowCount() == 4);
         assertEquals(Arrays.asList((year - 1) + "年", "我行礼 -100 我收礼 0",
                 String.format("行 张三 %1$tY-%1$tm-%1$td %1$tH:%1$tM -100.5", lastYear)), shownRows());
 
         // A gift opens in its form; 编辑 opens the contact's.
-        tap(rowView(3));
-        assertTrue(page.activeFragment instanceof RQZ_0_XingLiFragment);
-        page.onBackPressed();
+        tapRow(3);
+        assertTrue(activity.activeFragment instanceof RQZ_0_XingLiFragment);
+        activity.onBackPressed();
         settle();
-        page.getRightBtn().performClick();
+        activity.getRightBtn().performClick();
         settle();
-        assertTrue(page.activeFragment instanceof RQZ_1_TianJiaLianXiRenFragment);
-        assertEquals("编辑联系人", page.getTitle().toString());
+        assertTrue(activity.activeFragment instanceof RQZ_1_TianJiaLianXiRenFragment);
+        assertEquals("编辑联系人", activity.getTitle().toString());
     }
 }

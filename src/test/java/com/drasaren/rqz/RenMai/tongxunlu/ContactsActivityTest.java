@@ -81,9 +81,10 @@ public class ContactsActivityTest extends PageTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         contact("张三", "13800000001", "亲戚");
         open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
-        page.getRightBtn().performClick();
+        settle();
+        activity.getRightBtn().performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         // The support fragment puts its own index above the page's request code.
         assertEquals(500, started.requestCode & 0xffff);
 
