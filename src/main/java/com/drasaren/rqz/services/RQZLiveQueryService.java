@@ -686,11 +686,13 @@ public class RQZLiveQueryService extends IntentService {
                                         XingLiBean taXingLiBean = (XingLiBean) (new XingLiBean()).getByDocumentId(TADocumentId);
                                         // The TA copy is applied only if it was made from the
                                         // local document's current rev, as the next revision of
-                                        // that rev. Otherwise it is set to 9998, which takes it
-                                        // out of this zhuangTai 9999 query so it is not retried.
+                                        // that rev, keeping its status (9999 only marks the copy).
+                                        // Otherwise it is set to 9998, which takes it out of this
+                                        // zhuangTai 9999 query so it is not retried.
                                         if(xingLiBean.getRev().equalsIgnoreCase(taXingLiBean.getTaRev())) {
                                             taXingLiBean.setId(xingLiBean.getId());
                                             taXingLiBean.setRev(xingLiBean.getRev());
+                                            taXingLiBean.setZhuangTai(xingLiBean.getZhuangTai());
                                             taXingLiBean.setOwnerId(xingLiBean.getOwnerId());
                                             EventBus.getDefault().post(taXingLiBean);
                                         } else {
@@ -703,6 +705,7 @@ public class RQZLiveQueryService extends IntentService {
                                         if(shouLiBean.getRev().equalsIgnoreCase(taShouLiBean.getTaRev())) {
                                             taShouLiBean.setId(shouLiBean.getId());
                                             taShouLiBean.setRev(shouLiBean.getRev());
+                                            taShouLiBean.setZhuangTai(shouLiBean.getZhuangTai());
                                             taShouLiBean.setOwnerId(shouLiBean.getOwnerId());
                                             HashMap<String,ContactBean> contactBeanHashMap = new HashMap<String,ContactBean>();
                                             ContactBean contactBean = taShouLiBean.getContact();
@@ -719,6 +722,7 @@ public class RQZLiveQueryService extends IntentService {
                                         if(chouBanShiBean.getRev().equalsIgnoreCase(taChouBanShiBean.getTaRev())) {
                                             taChouBanShiBean.setId(chouBanShiBean.getId());
                                             taChouBanShiBean.setRev(chouBanShiBean.getRev());
+                                            taChouBanShiBean.setZhuangTai(chouBanShiBean.getZhuangTai());
                                             taChouBanShiBean.setOwnerId(chouBanShiBean.getOwnerId());
                                             EventBus.getDefault().post(taChouBanShiBean);
                                         } else {

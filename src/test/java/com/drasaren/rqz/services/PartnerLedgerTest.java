@@ -4,6 +4,7 @@ import com.drasaren.rqz.PageTest;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.BeanHelper;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
+import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
 import com.drasaren.rqz.model.bean.wanglai.GuanLianBean;
 import com.drasaren.rqz.model.bean.wanglai.ShiYouLeiXingBean;
 import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
@@ -11,6 +12,8 @@ import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.*;
 
@@ -75,21 +78,26 @@ public class PartnerLedgerTest extends PageTest {
     }
 
     @Test
-    public void aPartnersGiftEditedHereIsTakenOverOnTheirDeviceUnlessTheyChangedItMeanwhile() throws Exception {
+    public void whatIsEditedHereOfThePartnersIsTakenOverOnTheirDeviceUnlessTheyChangedItMeanwhile() throws Exception {
         startSaveService();
         QJ.rqz().login(TA, "b");
         String taDevice = QJ.mUser.getDeviceId();
         ContactBean zhang = contact("张三", "13800000001", "亲戚");
         String taken = give(zhang, 20000L);
         String changed = give(zhang, 30000L);
+        String published = event("TA的婚礼", "婚礼", System.currentTimeMillis(), 1L).getId();
 
-        // Here the partner's gifts are edited: each is saved as the user's copy of it.
+        // Here the partner's gifts and event are edited: each is saved as the user's copy of it.
         QJ.rqz().login(ME, "a");
         String myDevice = QJ.mUser.getDeviceId();
         QJ.rqz().setTa(TA, taDevice);
         String rev = gift(taken).getRev();
         edit(taken, 50000L);
         edit(changed, 60000L);
+        ChouBanShiBean wedding = (ChouBanShiBean) new ChouBanShiBean().getByDocumentId(published);
+        wedding.setTitle("我们的婚礼");
+        EventBus.getDefault().post(wedding);
+        await(() -> new ChouBanShiBean().getByDocumentId("TA-" + published) != null);
         XingLiBean copy = gift("TA-" + taken);
         assertEquals(ME, copy.getOwnerId());
         assertEquals(Long.valueOf(9999), copy.getZhuangTai());
@@ -106,5 +114,9 @@ public class PartnerLedgerTest extends PageTest {
         settle();
         assertEquals(TA, gift(taken).getOwnerId());
         assertEquals(Long.valueOf(35000), gift(changed).getJinEr());
+        // The event stays published.
+        ChouBanShiBean ours = (ChouBanShiBean) new ChouBanShiBean().getByDocumentId(published);
+        assertEquals("我们的婚礼", ours.getTitle());
+        assertEquals(Long.valueOf(1), ours.getZhuangTai());
     }
 }
