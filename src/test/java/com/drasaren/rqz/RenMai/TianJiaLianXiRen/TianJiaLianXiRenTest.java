@@ -81,6 +81,21 @@ public class TianJiaLianXiRenTest extends PageTest {
     }
 
     @Test
+    public void aContactAddedFromAFormRowsPickerGoesIntoThatRow() throws Exception {
+        contact("张三", "13800000001", "亲戚");
+        open("RQZ_0_XingLiFragment", "com.drasaren.rqz.ShouYe.XingLi");
+        settle();
+        tapRow(1);
+        activity.getRightBtn().performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        settle();
+        fill("王五", "13700000005", "亲戚");
+        assertEquals("行礼", activity.getTitle().toString());
+        assertEquals("王五", rowModel(1).item.getValue());
+        assertEquals(contactOf("13700000005").getId(), ((ContactBean) rowModel(1).item.getRealValue()).getId());
+    }
+
+    @Test
     public void anEditKeepsTheContactAndADeleteTakesItsGiftsWithIt() throws Exception {
         startServices();
         ContactBean zhang = contact("张三", "13800000001", "亲戚");
