@@ -76,7 +76,7 @@ public class RenMaiTest extends PageTest {
         contact("张三", "13800000001", "亲戚");
         contact("李四", "13800000002", "朋友");
         open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
-        settle();
+        await(() -> list().getAdapter().getCount() == 5);
         assertEquals("人脉", activity.getTitle().toString());
         assertEquals("加入对方手机号，即可看到对方的办事信息哦", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("▽ 亲戚 1", "张三", "▽ 朋友 1", "李四"), shown().subList(0, 4));
@@ -114,6 +114,7 @@ public class RenMaiTest extends PageTest {
         tapRow(1);
         assertEquals("选择行礼对象", activity.getTitle().toString());
 
+        await(() -> list().getAdapter().getCount() == 3);
         list().performItemClick(null, 1, 0);
         settle();
         assertEquals("行礼", activity.getTitle().toString());
@@ -130,7 +131,7 @@ public class RenMaiTest extends PageTest {
         synced("张三的婚礼", "choubanshi", "13800000001");
         await(() -> followed("13800000001") && RQZLiveQueryService.mRegisteredUsers.containsKey("13800000001"));
         open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
-        settle();
+        await(() -> list().getAdapter().getCount() == 4);
 
         // The registered 张三 can be followed; the unregistered 李四 is invited to the app.
         View zhang = shownRow(2);

@@ -115,8 +115,7 @@ public class PartnerLedgerTest extends PageTest {
         assertEquals(TA, gift(taken).getOwnerId());
         assertEquals(Long.valueOf(35000), gift(changed).getJinEr());
         // The event stays published.
-        ChouBanShiBean ours = (ChouBanShiBean) new ChouBanShiBean().getByDocumentId(published);
-        assertEquals("我们的婚礼", ours.getTitle());
-        assertEquals(Long.valueOf(1), ours.getZhuangTai());
+        await(() -> "我们的婚礼".equals(new ChouBanShiBean().getByDocumentId(published).getTitle()));
+        assertEquals(Long.valueOf(1), ((ChouBanShiBean) new ChouBanShiBean().getByDocumentId(published)).getZhuangTai());
     }
 }

@@ -71,8 +71,9 @@ public class RenMaiLianXiRenZiLiaoTest extends PageTest {
 
 
         open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
-        settle();
-        ((ListView) activity.findViewById(R.id.listview_1)).performItemClick(null, 1, 0);
+        final ListView contacts = (ListView) activity.findViewById(R.id.listview_1);
+        await(() -> contacts.getAdapter().getCount() == 3);
+        contacts.performItemClick(null, 1, 0);
         settle();
         await(() -> rowCount() == 5);
         assertEquals("人脉资料", activity.getTitle().toString());

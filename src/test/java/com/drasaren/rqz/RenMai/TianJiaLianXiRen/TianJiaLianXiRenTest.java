@@ -35,6 +35,7 @@ public class TianJiaLianXiRenTest extends PageTest {
         find(row(1), EditText.class).setText(phone);
         if (group != null) {
             tapRow(2);
+            await(() -> text(page()).contains(group));
             for (int i = 0; i < rowCount(); i++) {
                 if (text(row(i)).contains(group)) {
                     tapRow(i);
@@ -110,7 +111,8 @@ public class TianJiaLianXiRenTest extends PageTest {
         settle();
 
         // Swiped open, the row's 编辑 opens the filled form.
-        ListView list = (ListView) activity.findViewById(R.id.listview_1);
+        final ListView list = (ListView) activity.findViewById(R.id.listview_1);
+        await(() -> list.getAdapter().getCount() == 4);
         View row = list.getAdapter().getView(2, null, list);
         row.findViewById(R.id.txt_edit).performClick();
         settle();
