@@ -15,14 +15,21 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class JdbcSQLiteStorageEngine implements SQLiteStorageEngine {
     private static final String[] CONFLICT_VALUES =
             {"", " OR ROLLBACK", " OR ABORT", " OR FAIL", " OR IGNORE", " OR REPLACE"};
 
-    // One connection; held by one thread from beginTransaction to its endTransaction and for every statement.
+    // One connection. The lock is held for each statement; a transaction keeps the connection for its thread
+    // from beginTransaction to its endTransaction, and other threads' statements wait until it ends. close()
+    // waits for a running statement only, not for another thread's transaction (Couchbase's engine does not
+    // either): Database.close() closes the view stores under a re-indexing running on another thread (a live
+    // query's), whose endTransaction is then never called. Closing the connection rolls that transaction back.
     private final ReentrantLock lock = new ReentrantLock();
+    private final Condition transactionEnded = lock.newCondition();
+    private volatile Thread transactionThread;
     private Connection connection;
     private int transactionDepth;
     private boolean levelSuccessful;
@@ -72,43 +79,48 @@ public class JdbcSQLiteStorageEngine implements SQLiteStorageEngine {
 
     @Override
     public void beginTransaction() {
-        lock.lock();
+        acquire();
         try {
             if (transactionDepth == 0) {
                 execSQL("BEGIN IMMEDIATE");
                 transactionFailed = false;
+                transactionThread = Thread.currentThread();
             }
             levelSuccessful = false;
             transactionDepth++;
-        } catch (RuntimeException e) {
-            lock.unlock();
-            throw e;
-        }
-    }
-
-    @Override
-    public void setTransactionSuccessful() {
-        if (!lock.isHeldByCurrentThread() || transactionDepth == 0)
-            throw new IllegalStateException("no transaction is open on this thread");
-        levelSuccessful = true;
-    }
-
-    @Override
-    public void endTransaction() {
-        if (!lock.isHeldByCurrentThread() || transactionDepth == 0)
-            throw new IllegalStateException("no transaction is open on this thread");
-        try {
-            if (!levelSuccessful) transactionFailed = true;
-            levelSuccessful = false;
-            if (--transactionDepth == 0) execSQL(transactionFailed ? "ROLLBACK" : "COMMIT");
         } finally {
             lock.unlock();
         }
     }
 
     @Override
-    public void execSQL(String sql) throws SQLException {
+    public void setTransactionSuccessful() {
+        if (transactionThread != Thread.currentThread())
+            throw new IllegalStateException("no transaction is open on this thread");
+        levelSuccessful = true;
+    }
+
+    @Override
+    public void endTransaction() {
+        if (transactionThread != Thread.currentThread())
+            throw new IllegalStateException("no transaction is open on this thread");
         lock.lock();
+        try {
+            if (!levelSuccessful) transactionFailed = true;
+            levelSuccessful = false;
+            if (--transactionDepth == 0) execSQL(transactionFailed ? "ROLLBACK" : "COMMIT");
+        } finally {
+            if (transactionDepth == 0) {
+                transactionThread = null;
+                transactionEnded.signalAll();
+            }
+            lock.unlock();
+        }
+    }
+
+    @Override
+    public void execSQL(String sql) throws SQLException {
+        acquire();
         try (Statement statement = connection().createStatement()) {
             statement.executeUpdate(sql);
         } catch (java.sql.SQLException e) {
@@ -120,7 +132,7 @@ public class JdbcSQLiteStorageEngine implements SQLiteStorageEngine {
 
     @Override
     public void execSQL(String sql, Object[] bindArgs) throws SQLException {
-        lock.lock();
+        acquire();
         try (PreparedStatement statement = prepare(sql, bindArgs)) {
             statement.execute();
         } catch (java.sql.SQLException e) {
@@ -132,7 +144,7 @@ public class JdbcSQLiteStorageEngine implements SQLiteStorageEngine {
 
     @Override
     public Cursor rawQuery(String sql, String[] selectionArgs) {
-        lock.lock();
+        acquire();
         try (PreparedStatement statement = prepare(sql, selectionArgs)) {
             List<Object[]> rows = new ArrayList<Object[]>();
             if (statement.execute()) {
@@ -184,7 +196,7 @@ public class JdbcSQLiteStorageEngine implements SQLiteStorageEngine {
             }
             sql.append(") VALUES (").append(marks).append(')');
         }
-        lock.lock();
+        acquire();
         try (PreparedStatement statement = prepare(sql.toString(), args.toArray())) {
             if (statement.executeUpdate() == 0) return -1;
             try (Statement s = connection().createStatement(); ResultSet rs = s.executeQuery("SELECT last_insert_rowid()")) {
@@ -226,6 +238,7 @@ public class JdbcSQLiteStorageEngine implements SQLiteStorageEngine {
             throw wrap(e);
         } finally {
             connection = null;
+            transactionEnded.signalAll();
             lock.unlock();
         }
     }
@@ -242,7 +255,7 @@ public class JdbcSQLiteStorageEngine implements SQLiteStorageEngine {
     }
 
     private int executeUpdate(String sql, Object[] args) {
-        lock.lock();
+        acquire();
         try (PreparedStatement statement = prepare(sql, args)) {
             return statement.executeUpdate();
         } catch (java.sql.SQLException e) {
@@ -250,6 +263,13 @@ public class JdbcSQLiteStorageEngine implements SQLiteStorageEngine {
         } finally {
             lock.unlock();
         }
+    }
+
+    // Takes the lock once no other thread's transaction holds the open connection.
+    private void acquire() {
+        lock.lock();
+        while (connection != null && transactionThread != null && transactionThread != Thread.currentThread())
+            transactionEnded.awaitUninterruptibly();
     }
 
     private Connection connection() {

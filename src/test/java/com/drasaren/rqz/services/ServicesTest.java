@@ -145,7 +145,9 @@ public class ServicesTest extends LocalUserTest {
 
         EventBus.getDefault().removeStickyEvent(RQZTongJi.class);
         event("今天晚上的事", "婚礼", today(20), 2);
-        for (int i = 0; i < 500 && (tongJi = EventBus.getDefault().getStickyEvent(RQZTongJi.class)) == null; i++) {
+        // The live query may answer again with the old counts first (a rerun for an earlier change).
+        for (int i = 0; i < 500 && ((tongJi = EventBus.getDefault().getStickyEvent(RQZTongJi.class)) == null
+                || tongJi.daiBanCount != 2); i++) {
             Thread.sleep(20);
         }
         assertEquals(Integer.valueOf(2), tongJi.daiBanCount);
