@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -82,6 +84,29 @@ public class QJTest {
         JiShuQiHeJiBean heJi = QJ.mUser.getJiShuQiHeJiBean();
         assertEquals(200 + 150 + 80, QJ.getQuJianXinLiZongE(day(now - DAY), today, heJi));
         assertEquals(3, QJ.getQuJianXinLiBiShu(day(now - 30 * DAY), today, heJi));
+    }
+
+    @Test
+    public void aStartWithoutGiftsLeavesCountersTheNextStartReadsAndKeepsCounting() throws Exception {
+        // First start: the home page reads today's totals, which makes the user's counters.
+        String today = day(System.currentTimeMillis());
+        assertEquals(0, QJ.rqz().getXinLiZongEToday(today));
+        JiShuQiBean stored = QJ.mUser.getJiShuQiHeJiBean().getXlbishu();
+        stored.AddCount(1, null);
+        stored.save2();
+
+        // The app is closed, then started again on the same database.
+        String deviceId = QJ.rqz().mDeviceId;
+        QJ.rqz().getDatabase().getManager().close();
+        Field instance = QJ.class.getDeclaredField("_rqz");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        QJ.mUser = null;
+        QJ.rqz().init(RuntimeEnvironment.getApplication(), deviceId);
+
+        assertEquals(0, QJ.rqz().getXinLiZongEToday(today));
+        assertEquals(1, QJ.rqz().getXinLiZongShuToday(today));
+        assertNotNull(QJ.mUser.getJiShuQiHeJiBean().getXlbishu().getId());
     }
 
     @Test

@@ -204,8 +204,9 @@ public class BeanHelper {
 	/**
 	 * Writes the bean as the next revision of its document (a new document when it has no id, or
 	 * none is stored under its id) and returns the document id, or null when the bean's _rev is
-	 * not the document's current one. The revision is made from the current one, so its
-	 * attachments and the keys the bean does not write stay. updatedAt is set to now, and
+	 * not the document's current one; a bean with an id and no _rev whose document is stored
+	 * first takes that document's properties and revision. The revision is made from the current
+	 * one, so its attachments and the keys the bean does not write stay. updatedAt is set to now, and
 	 * createdAt, when the bean has none, is kept from the document or set to now. With
 	 * saveSubNodes each related bean is saved first; every related bean that has an id is written
 	 * as that id.
@@ -290,11 +291,22 @@ public class BeanHelper {
 		Document document = bean.getId() == null ? database.createDocument() : database.getDocument(bean.getId());
 		SavedRevision current = document.getCurrentRevision();
 		String currentRev = current == null ? null : current.getId();
+		if (bean.getId() != null && bean.getRev() == null && current != null) {
+			// A bean made again under the known id of a stored document (a tally's counter, the
+			// tally having been saved before its counters existed, so without links to them):
+			// it takes the stored document, counts included, and is saved as its next revision.
+			try {
+				objectMapper.readerForUpdating(bean).readValue(objectMapper.valueToTree(current.getProperties()));
+			} catch (IOException e) {
+				e.printStackTrace();
+				return null;
+			}
+		}
 		if (bean.getId() != null && (bean.getRev() == null ? currentRev != null : !bean.getRev().equals(currentRev))) {
 			// Like a 409 from the store: the bean was read from another revision than the
-			// current one (or, without a _rev, the document already exists). A bean without an id
-			// is a new document whatever _rev an earlier save left on it (a batch saves one bean
-			// once per contact; a past event is copied into a new one).
+			// current one. A bean without an id is a new document whatever _rev an earlier save
+			// left on it (a batch saves one bean once per contact; a past event is copied into a
+			// new one).
 			Log.w(TAG, "conflict saving " + document.getId() + ": " + bean.getRev() + " is not " + currentRev);
 			return null;
 		}
