@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.drasaren.rqz.LocalUserTest;
 import com.drasaren.rqz.R;
+import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.app.MainActivity;
 import com.drasaren.rqz.app.RQZSecondActivity;
 import com.drasaren.rqz.services.RQZLiveQueryService;
@@ -47,11 +48,13 @@ public abstract class PageTest extends LocalUserTest {
     private ServiceController<RQZLiveQueryService> liveQueryService;
 
     /**
-     * The app's start-up (WGApp) has set QJ up already, with its local user and the pickers' lists:
-     * the pages use that, and the data of the test is written to that same database.
+     * The app's start-up (WGApp) has made the local user and the pickers' lists; its database is
+     * closed first, so that only the test's QJ has it open.
      */
     @Override
-    public void setUpLocalUser() {
+    public void setUpLocalUser() throws Exception {
+        QJ.rqz().getDatabase().getManager().close();
+        super.setUpLocalUser();
     }
 
     @Before
@@ -136,6 +139,11 @@ public abstract class PageTest extends LocalUserTest {
             }
         }
         return null;
+    }
+
+    /** The text of the view with this tag on the top page. */
+    protected String text(String tag) {
+        return ((TextView) page().findViewWithTag(tag)).getText().toString();
     }
 
     /** A finger's tap on the middle of the view, given to the window as the screen would. */

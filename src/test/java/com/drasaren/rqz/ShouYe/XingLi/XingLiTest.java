@@ -1,24 +1,47 @@
 package com.drasaren.rqz.ShouYe.XingLi;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
 import com.drasaren.rqz.ShouYe.PageTest;
+import com.drasaren.rqz.app.MainActivity;
+import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
+import com.drasaren.rqz.model.bean.user.UserBean;
+import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
+import com.drasaren.rqz.model.bean.wanglai.ShiYouDuiXiangBean;
 import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * 行礼: the form opened from the home, its contact picked from the contacts list, its event
+ * and type from the pickers, its amount from the keypad; saved through the save service.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class XingLiTest extends PageTest {
 
+    private static BooleanSupplier givenTo(final ContactBean contact) {
+        return new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return new XingLiBean().getByField("contact", contact.getId()) != null;
+            }
+        };
+    }
+
     @Test
-    public void aGiftGivenToAPickedContactIsSavedAndCountedInTheDaysTotals() throws Exception {
-        final ContactBean zhang = contact("张三", "13800000001", "亲戚");
+    public void aGiftToAPickedContactIsSavedAndCountedInTheDaysTotals() throws Exception {
+        ContactBean zhang = contact("张三", "13800000001", "亲戚");
         tap("行礼");
         open("RQZ_0_XingLiFragment");
         tap("行礼对象");
@@ -27,28 +50,87 @@ public class XingLiTest extends PageTest {
         tap("本人");
         tap("类型");
         tap("结婚");
-        // Without an amount the form is refused.
         tap("保存");
         assertEquals("请填写金额", ShadowToast.getTextOfLatestToast());
         tap(page().findViewWithTag("9-2-3-3"));
         tap(page().findViewWithTag("0-0-0-1"));
         tap("保存");
+        await(givenTo(zhang));
+        settle();
+
+        XingLiBean given = (XingLiBean) new XingLiBean().getByField("contact", zhang.getId());
+        assertEquals(Long.valueOf(20000), given.getJinEr());
+        assertEquals("结婚", given.getLeiXing().getTitle());
+        assertEquals("本人", given.getShiYouDuiXiang().getTitle());
+        assertTrue(top() instanceof MainActivity);
+        assertEquals("200", text("1-1-3-5"));
+        assertEquals("1", text("1-1-3-7"));
+    }
+
+    @Test
+    public void theLatestEventOfThePickedContactFillsTheFormAndTheGiftGoesWithIt() throws Exception {
+        ContactBean zhang = contact("张三", "13800000001", "亲戚");
+        // 张三's own device published his wedding; replication has brought it and his user here.
+        UserBean me = QJ.mUser;
+        UserBean other = new UserBean();
+        other.setUserName("13800000001");
+        QJ.mUser = other;
+        ChouBanShiBean wedding = event("张三婚礼", "婚礼", today(30), 1);
+        ShiYouDuiXiangBean benRen = new ShiYouDuiXiangBean();
+        benRen.setShiYouDuiXiang("本人");
+        wedding.setShiYouDuiXiang(benRen);
+        wedding.save2();
+        other.setZuiXinFaBuId(wedding.getId());
+        other.save2();
+        QJ.mUser = me;
+
+        tap("行礼");
+        open("RQZ_0_XingLiFragment");
+        tap("行礼对象");
+        tap("张三");
+        assertNotNull(find(page(), "婚礼"));
+        assertNotNull(find(page(), "本人"));
+        // Started from an event, the form has no 再记一笔.
+        assertNull(find(page(), "再记一笔"));
+        tap(page().findViewWithTag("9-2-3-3"));
+        tap(page().findViewWithTag("0-0-0-8"));
+        tap(page().findViewWithTag("0-0-0-13"));
+        tap("保存");
+        await(givenTo(zhang));
+
+        XingLiBean given = (XingLiBean) new XingLiBean().getByField("contact", zhang.getId());
+        assertEquals(Long.valueOf(10000), given.getJinEr());
+        assertEquals(wedding.getId(), given.getChouBanShiBean().getId());
+        assertEquals(wedding.getShiJian(), given.getBanShiShiJian());
+    }
+
+    @Test
+    public void aGiftOpenedFromTheDaysLedgerIsDeletedAfterConfirming() throws Exception {
+        final ContactBean zhang = contact("张三", "13800000001", "亲戚");
+        XingLiBean gift = new XingLiBean();
+        gift.setContact(zhang);
+        gift.setLeiXing(event("张三婚礼", "婚礼", today(30), 2).getLeiXing());
+        gift.setJinEr(20000L);
+        gift.setShiJian(today(0.5));
+        de.greenrobot.event.EventBus.getDefault().post(gift);
+        await(givenTo(zhang));
+
+        tap(page().findViewWithTag("1-1-3-1"));
+        open("RQZ_0_JinRiZhangMuFragment");
+        tap("行 张三");
+        assertTrue(top().activeFragment instanceof RQZ_0_XingLiFragment);
+        assertEquals("删除", top().getRightBtn().getText().toString());
+        top().getRightBtn().performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("请确认是否删除！", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
-                return new XingLiBean().getByField("contact", zhang.getId()) != null;
+                return new XingLiBean().getByField("contact", zhang.getId()) == null;
             }
         });
         settle();
-        System.out.println(top());
-        XingLiBean given = (XingLiBean) new XingLiBean().getByField("contact", zhang.getId());
-        System.out.println(given.getJinEr() + " " + given.getTitle() + " " + given.getLeiXing().getTitle() + " " + given.getShiYouDuiXiang());
-        dump(page(), "");
-    }
-    static void dump(android.view.View v, String indent) {
-        String s = indent + v.getClass().getSimpleName() + " tag=" + v.getTag() + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight();
-        if (v instanceof android.widget.TextView) s += " '" + ((android.widget.TextView) v).getText() + "'";
-        System.out.println(s);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+        assertTrue(top() instanceof MainActivity);
     }
 }
