@@ -73,11 +73,18 @@ public class Converters {
     }
 
     /**
-     * Gives the field the focus when autoFocus is TRUE; null or FALSE leave it as it is.
+     * Gives the field the focus when autoFocus is TRUE; null or FALSE leave it as it is. The focus
+     * is taken once the list has laid the row out: an amount field's keypad, which the focus
+     * brings up, would otherwise be shown in the middle of that layout pass and keep no room.
      */
-    public static void bindAutoFocus(EditText view, Boolean autoFocus) {
+    public static void bindAutoFocus(final EditText view, Boolean autoFocus) {
         if (Boolean.TRUE.equals(autoFocus)) {
-            view.requestFocus();
+            view.post(new Runnable() {
+                @Override
+                public void run() {
+                    view.requestFocus();
+                }
+            });
         }
     }
 

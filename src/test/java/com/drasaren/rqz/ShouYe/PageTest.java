@@ -14,12 +14,14 @@ import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.app.MainActivity;
 import com.drasaren.rqz.app.RQZSecondActivity;
+import com.drasaren.rqz.model.bean.user.UserBean;
+import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
+import com.drasaren.rqz.model.bean.wanglai.ShiYouDuiXiangBean;
 import com.drasaren.rqz.services.RQZLiveQueryService;
 import com.drasaren.rqz.services.WangLaiSaveService;
 import com.drasaren.views.activities.WGMenuNavActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
@@ -57,16 +59,16 @@ public abstract class PageTest extends LocalUserTest {
         super.setUpLocalUser();
     }
 
-    @Before
-    public void startApp() {
+    /** Starts the services and shows the home, once the test's data is in place. */
+    protected void startApp() {
         saveService = Robolectric.buildService(WangLaiSaveService.class).create();
         liveQueryService = Robolectric.buildService(RQZLiveQueryService.class).create();
         pages.push(Robolectric.buildActivity(MainActivity.class).setup());
         idle();
-        // The first run's guide lies over the home; a tap puts it away.
+        // The first run's guide lies over the home; a tap beside its button puts it away.
         android.app.Fragment guide = home().getFragmentManager().findFragmentById(R.id.root);
         if (guide != null) {
-            tap(guide.getView());
+            tap(guide.getView(), 10, 10);
         }
     }
 
@@ -75,8 +77,33 @@ public abstract class PageTest extends LocalUserTest {
         while (!pages.isEmpty()) {
             pages.pop().pause().stop().destroy();
         }
-        liveQueryService.destroy();
-        saveService.destroy();
+        if (saveService != null) {
+            liveQueryService.destroy();
+            saveService.destroy();
+        }
+    }
+
+    /**
+     * An event that the user with this phone number published on their own device, for 本人, and
+     * their user naming it as their latest: as replication brings them here.
+     */
+    protected static ChouBanShiBean publishedBy(String phone, String title, String type, long shiJian) {
+        UserBean me = QJ.mUser;
+        UserBean other = new UserBean();
+        other.setUserName(phone);
+        QJ.mUser = other;
+        try {
+            ShiYouDuiXiangBean benRen = new ShiYouDuiXiangBean();
+            benRen.setShiYouDuiXiang("本人");
+            ChouBanShiBean published = event(title, type, shiJian, 1);
+            published.setShiYouDuiXiang(benRen);
+            published.save2();
+            other.setZuiXinFaBuId(published.getId());
+            other.save2();
+            return published;
+        } finally {
+            QJ.mUser = me;
+        }
     }
 
     protected static void idle() {
@@ -148,10 +175,15 @@ public abstract class PageTest extends LocalUserTest {
 
     /** A finger's tap on the middle of the view, given to the window as the screen would. */
     protected static void tap(View view) {
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** A tap at (x, y) in the view. */
+    protected static void tap(View view, float x, float y) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        x += at[0];
+        y += at[1];
         View window = view.getRootView();
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -287,12 +287,15 @@ public class BeanHelper {
 	}
 
 	private static String write(Database database, DocumentBean bean, Map<String, Object> links) {
-		Document document = bean.getId() == null ? database.createDocument() : database.getDocument(bean.getId());
+		boolean isInsert = bean.getId() == null;
+		Document document = isInsert ? database.createDocument() : database.getDocument(bean.getId());
 		SavedRevision current = document.getCurrentRevision();
 		String currentRev = current == null ? null : current.getId();
-		if (bean.getRev() == null ? currentRev != null : !bean.getRev().equals(currentRev)) {
+		if (!isInsert && (bean.getRev() == null ? currentRev != null : !bean.getRev().equals(currentRev))) {
 			// Like a 409 from the store: the bean was read from another revision than the
-			// current one (or, without a _rev, the document already exists).
+			// current one (or, without a _rev, the document already exists). A bean without an id
+			// is a new document whatever _rev it still carries: the save service clears only the
+			// id to save one gift received per giver.
 			Log.w(TAG, "conflict saving " + document.getId() + ": " + bean.getRev() + " is not " + currentRev);
 			return null;
 		}

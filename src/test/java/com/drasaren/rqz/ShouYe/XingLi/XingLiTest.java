@@ -5,11 +5,8 @@ import android.content.DialogInterface;
 
 import com.drasaren.rqz.ShouYe.PageTest;
 import com.drasaren.rqz.app.MainActivity;
-import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
-import com.drasaren.rqz.model.bean.user.UserBean;
 import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
-import com.drasaren.rqz.model.bean.wanglai.ShiYouDuiXiangBean;
 import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
 
 import org.junit.Test;
@@ -42,6 +39,7 @@ public class XingLiTest extends PageTest {
     @Test
     public void aGiftToAPickedContactIsSavedAndCountedInTheDaysTotals() throws Exception {
         ContactBean zhang = contact("张三", "13800000001", "亲戚");
+        startApp();
         tap("行礼");
         open("RQZ_0_XingLiFragment");
         tap("行礼对象");
@@ -70,20 +68,8 @@ public class XingLiTest extends PageTest {
     @Test
     public void theLatestEventOfThePickedContactFillsTheFormAndTheGiftGoesWithIt() throws Exception {
         ContactBean zhang = contact("张三", "13800000001", "亲戚");
-        // 张三's own device published his wedding; replication has brought it and his user here.
-        UserBean me = QJ.mUser;
-        UserBean other = new UserBean();
-        other.setUserName("13800000001");
-        QJ.mUser = other;
-        ChouBanShiBean wedding = event("张三婚礼", "婚礼", today(30), 1);
-        ShiYouDuiXiangBean benRen = new ShiYouDuiXiangBean();
-        benRen.setShiYouDuiXiang("本人");
-        wedding.setShiYouDuiXiang(benRen);
-        wedding.save2();
-        other.setZuiXinFaBuId(wedding.getId());
-        other.save2();
-        QJ.mUser = me;
-
+        ChouBanShiBean wedding = publishedBy("13800000001", "张三婚礼", "婚礼", today(30));
+        startApp();
         tap("行礼");
         open("RQZ_0_XingLiFragment");
         tap("行礼对象");
@@ -112,6 +98,7 @@ public class XingLiTest extends PageTest {
         gift.setLeiXing(event("张三婚礼", "婚礼", today(30), 2).getLeiXing());
         gift.setJinEr(20000L);
         gift.setShiJian(today(0.5));
+        startApp();
         de.greenrobot.event.EventBus.getDefault().post(gift);
         await(givenTo(zhang));
 
