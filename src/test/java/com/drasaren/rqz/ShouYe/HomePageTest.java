@@ -1,8 +1,6 @@
 package com.drasaren.rqz.ShouYe;
 
-import android.view.View;
 
-import com.daimajia.swipe.SwipeLayout;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
 
@@ -20,15 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest extends PageTest {
-
-    private BooleanSupplier shows(final String text) {
-        return new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return find(page(), text) != null;
-            }
-        };
-    }
 
     @Test
     public void todaysEventsShowAndEachRowOpensItsPage() throws Exception {
@@ -87,24 +76,5 @@ public class HomePageTest extends PageTest {
                 return new ChouBanShiBean().getByDocumentId(ours) == null && find(page(), "我家满月") == null;
             }
         });
-    }
-
-    /**
-     * Taps a button of the opened row near its top: MainActivity takes a touch for the opened
-     * row only where it lies within the row after taking the action bar's height off, and the
-     * home's own header above the list shifts that place up.
-     */
-    private void tapUnderRow(String text) {
-        tap(find(page(), text), 10, 10);
-    }
-
-    /** Swipes the event's card open, showing 编辑 and 删除 under it. */
-    private void swipeOpen(String title) {
-        View view = find(page(), title);
-        while (!(view instanceof SwipeLayout)) {
-            view = (View) view.getParent();
-        }
-        ((SwipeLayout) view).open(false);
-        idle();
     }
 }

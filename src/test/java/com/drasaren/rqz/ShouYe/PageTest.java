@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.drasaren.rqz.LocalUserTest;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
@@ -202,13 +203,43 @@ public abstract class PageTest extends LocalUserTest {
         tap(find(page(), text));
     }
 
+    /** Whether the top page shows the text. */
+    protected BooleanSupplier shows(final String text) {
+        return new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return find(page(), text) != null;
+            }
+        };
+    }
+
     /** Waits, running the main looper, until the services' background work makes it true. */
     protected static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(done.getAsBoolean());
+        idle();
+    }
+
+    /**
+     * Taps a button of the opened row near its top: MainActivity takes a touch for the opened
+     * row only where it lies within the row after taking the action bar's height off, and the
+     * home's own header above the list shifts that place up.
+     */
+    protected void tapUnderRow(String text) {
+        tap(find(page(), text), 10, 10);
+    }
+
+    /** Swipes the event's card open, once it shows, baring 编辑 and 删除 under it. */
+    protected void swipeOpen(String title) throws InterruptedException {
+        await(shows(title));
+        View view = find(page(), title);
+        while (!(view instanceof SwipeLayout)) {
+            view = (View) view.getParent();
+        }
+        ((SwipeLayout) view).open(false);
         idle();
     }
 }
