@@ -28,10 +28,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.function.BooleanSupplier;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,11 +55,15 @@ public abstract class PageTest extends LocalUserTest {
 
     /**
      * The app's start-up (WGApp) has made the local user and the pickers' lists; its database is
-     * closed first, so that only the test's QJ has it open.
+     * closed first, so that only the test's QJ has it open. The event bus is a new one, as a
+     * freshly started app has: pages other tests left registered hear nothing of this test.
      */
     @Override
     public void setUpLocalUser() throws Exception {
         QJ.rqz().getDatabase().getManager().close();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         super.setUpLocalUser();
     }
 
