@@ -1,6 +1,5 @@
 package com.drasaren.rqz.ShouYe;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
