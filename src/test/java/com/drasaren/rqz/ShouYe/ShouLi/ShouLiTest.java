@@ -36,7 +36,13 @@ public class ShouLiTest extends PageTest {
     }
 
     /** Ticks the contact's box in the givers' list. */
-    private void tick(String name) {
+    private void tick(final String name) throws InterruptedException {
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return find(page(), name) != null;
+            }
+        });
         View row = find(page(), name);
         while (!"contact_item".equals(row.getTag())) {
             row = (View) row.getParent();
