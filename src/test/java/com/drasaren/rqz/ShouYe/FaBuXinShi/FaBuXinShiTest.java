@@ -83,7 +83,9 @@ public class FaBuXinShiTest extends PageTest {
         await(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
-                return ShadowAlertDialog.getLatestAlertDialog() != null;
+                // The share board is the dialog with items, not one that shows before it.
+                AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+                return dialog != null && dialog.getListView() != null;
             }
         });
         assertEquals(Long.valueOf(1), saved.getZhuangTai());
