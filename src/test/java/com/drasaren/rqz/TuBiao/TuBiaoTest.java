@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Calendar;
+import java.util.concurrent.Callable;
 import java.util.HashMap;
 
 import static android.os.Looper.getMainLooper;
@@ -117,8 +118,14 @@ public class TuBiaoTest extends PageTest {
         // The title's menu: 收礼总额, the gifts received.
         activity.findViewById(R.id.textview).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.shoulizonge, 0);
+        // The bars are redrawn once the received totals come back.
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return "收礼总额：".equals(text(page(R.id.zhuzhuangjine), R.id.zhuzhuangzonge));
+            }
+        });
         bars = page(R.id.zhuzhuangjine);
-        assertEquals("收礼总额：", text(bars, R.id.zhuzhuangzonge));
         assertEquals("1000", text(bars, R.id.zhuzhuangjine));
         assertEquals("1", text(bars, R.id.zhuzhuangbishunumber));
     }
