@@ -79,8 +79,13 @@ public abstract class PageTest extends LocalUserTest {
         }
     }
 
+    /** The pages stop, once the services' last background saves are done, then the services. */
     @After
-    public void stopApp() {
+    public void stopApp() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         while (!pages.isEmpty()) {
             pages.pop().pause().stop().destroy();
         }

@@ -1,6 +1,7 @@
 package com.drasaren.rqz.ShouYe.FaBuXinShi;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.widget.EditText;
 
 import com.drasaren.rqz.ShouYe.PageTest;
@@ -83,7 +84,9 @@ public class FaBuXinShiTest extends PageTest {
         await(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
-                return ShadowAlertDialog.getLatestAlertDialog() != null;
+                // After the loading spinner, the share board with its platforms.
+                AlertDialog latest = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+                return latest != null && !(latest instanceof ProgressDialog);
             }
         });
         assertEquals(Long.valueOf(1), saved.getZhuangTai());
