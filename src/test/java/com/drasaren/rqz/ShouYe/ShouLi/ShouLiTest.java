@@ -35,8 +35,9 @@ public class ShouLiTest extends PageTest {
         };
     }
 
-    /** Ticks the contact's box in the givers' list. */
-    private void tick(String name) {
+    /** Ticks the contact's box in the givers' list, once the list shows the contact. */
+    private void tick(String name) throws InterruptedException {
+        await(shows(name));
         View row = find(page(), name);
         while (!"contact_item".equals(row.getTag())) {
             row = (View) row.getParent();
