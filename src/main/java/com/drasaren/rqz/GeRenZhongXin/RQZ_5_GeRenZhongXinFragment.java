@@ -113,6 +113,9 @@ public class RQZ_5_GeRenZhongXinFragment extends ShuaXinFragment {
             QJ.rqz().deleteFile(mAatarFilePath);
             mAatarFilePath = null;
         }
+        if (requestCode == 500 && resultCode != Activity.RESULT_OK) {
+            QJ.mLoginLock(false, mContext);
+        }
         if (requestCode == REQUEST_CODE_UPDATE_PIC) {
             if (resultCode == Activity.RESULT_OK) {
                 Parcelable imageParcel = data.getParcelableExtra("image-path");
@@ -189,7 +192,8 @@ public class RQZ_5_GeRenZhongXinFragment extends ShuaXinFragment {
                 }
             } else if (touchEventType2.equalsIgnoreCase("switchLock")) {
                 // The new state is the inverse of the stored flag, which defaults to false.
-                // Turning the lock on stores it and then opens WGLockActivity with request 500.
+                // Turning the lock on stores it and then opens WGLockActivity with request 500;
+                // backing out of it turns the lock off again (onActivityResult).
                 // Turning it off only stores it.
                 Boolean mLoginLock = !QJ.getmLoginLock(mContext, false);
                 if (mLoginLock) {

@@ -40,6 +40,8 @@ import de.greenrobot.event.EventBus;
 import java.util.Hashtable;
 import java.util.Map;
 
+import www.drasaren.com.wglock.WGLockActivity;
+
 /**
  * Hosts the left slide-out menu and the home page, and routes EventBus events to menu red dots,
  * the header and page jumps.
@@ -201,6 +203,10 @@ public class MainActivity extends RQZBaseActivity implements View.OnClickListene
         pushRootFragment(new RQZ_0_HomeFragment());
         setUpMenu();
         QJ.rqz().initFeedbackAgent(this);
+        // With the login lock on and a pattern stored, the check covers the home until it is drawn.
+        if (savedInstanceState == null && QJ.getmLoginLock(this, false) && getSharedPreferences(WGLockActivity.PREFERENCES, MODE_PRIVATE).contains(WGLockActivity.KEY_PATTERN)) {
+            startActivity(new Intent(this, WGLockActivity.class).putExtra(WGLockActivity.EXTRA_CHECK, true));
+        }
 
         if (QJ.rqz().isGetFirstRun()) {
             rootView = findViewById(R.id.root);

@@ -25,11 +25,15 @@ import java.util.List;
  * Sets up the 9-dot gesture lock: the pattern is drawn twice (at least 4 dots), and when both
  * agree a hash of it is stored in the preferences "wglock" under "pattern" and the activity
  * finishes with RESULT_OK. Back cancels.
+ * With EXTRA_CHECK it asks for the stored pattern instead (activity_main_login): drawn once, a
+ * wrong one is refused and may be drawn again, the right one finishes with RESULT_OK, and back
+ * leaves the app.
  */
 public class WGLockActivity extends Activity {
 
     public static final String PREFERENCES = "wglock";
     public static final String KEY_PATTERN = "pattern";
+    public static final String EXTRA_CHECK = "check";
     private static final int MIN_POINTS = 4;
 
     private static final int[] PREVIEW_IDS = {R.id.iva, R.id.ivb, R.id.ivc, R.id.ivd, R.id.ive,
@@ -38,22 +42,28 @@ public class WGLockActivity extends Activity {
     private TextView tvWarn;
     private GestureView gestureView;
     private List<Integer> firstPattern;
+    private boolean check;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_loginlock);
-        ((TextView) findViewById(R.id.ivTitleName)).setText("设置手势密码");
-        findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setResult(RESULT_CANCELED);
-                finish();
-            }
-        });
+        check = getIntent().getBooleanExtra(EXTRA_CHECK, false);
+        if (check) {
+            setContentView(R.layout.activity_main_login);
+        } else {
+            setContentView(R.layout.activity_loginlock);
+            ((TextView) findViewById(R.id.ivTitleName)).setText("设置手势密码");
+            findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setResult(RESULT_CANCELED);
+                    finish();
+                }
+            });
+        }
         tvWarn = (TextView) findViewById(R.id.tvWarn);
-        tvWarn.setText("绘制解锁图案");
+        tvWarn.setText(check ? "请绘制手势密码" : "绘制解锁图案");
         gestureView = new GestureView(this);
         gestureView.setListener(new GestureView.Listener() {
             @Override
@@ -65,8 +75,24 @@ public class WGLockActivity extends Activity {
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    @Override
+    public void onBackPressed() {
+        if (check) {
+            finishAffinity();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     void onPatternDrawn(List<Integer> pattern) {
-        if (pattern.size() < MIN_POINTS) {
+        if (check) {
+            if (hash(pattern).equals(getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(KEY_PATTERN, null))) {
+                setResult(RESULT_OK);
+                finish();
+            } else {
+                showError("手势密码错误，请重新绘制");
+            }
+        } else if (pattern.size() < MIN_POINTS) {
             showError("至少连接" + MIN_POINTS + "个点，请重新绘制");
         } else if (firstPattern == null) {
             firstPattern = new ArrayList<>(pattern);
@@ -108,7 +134,7 @@ public class WGLockActivity extends Activity {
     }
 
     /** The dot indexes (0..8, row by row) joined with commas, as SHA-256 hex. */
-    static String hash(List<Integer> pattern) {
+    public static String hash(List<Integer> pattern) {
         StringBuilder text = new StringBuilder();
         for (Integer point : pattern) {
             if (text.length() > 0) {

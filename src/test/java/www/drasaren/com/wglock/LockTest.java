@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.drasaren.rqz.ShouYe.RQZ_0_HomeFragment;
 import com.drasaren.rqz.app.AppTest;
+import com.drasaren.rqz.app.MainActivity;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.app.RQZSecondActivity;
 
@@ -24,23 +26,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-
+import java.util.Arrays;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app lock: the settings page's switch and the gesture pattern set up in WGLockActivity.
+ * The app lock: the settings page's switch, the gesture pattern set up in WGLockActivity and its
+ * check at the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest extends AppTest {
 
     private ActivityController<RQZSecondActivity> settings;
+    private ActivityController<MainActivity> main;
 
     @After
     public void leave() {
         if (settings != null) {
             settings.pause().stop().destroy();
+        }
+        if (main != null) {
+            main.pause().stop().destroy();
         }
     }
 
@@ -120,5 +127,49 @@ public class LockTest extends AppTest {
         assertEquals("请再次绘制解锁图案", hint(lock));
         assertFalse(lock.isFinishing());
         assertNull(lock.getSharedPreferences(WGLockActivity.PREFERENCES, Context.MODE_PRIVATE).getString(WGLockActivity.KEY_PATTERN, null));
+    }
+
+    @Test
+    public void backingOutOfTheSetUpLeavesTheLockOff() {
+        openSettings();
+        lockSwitch().performClick();
+        ShadowActivity.IntentForResult started = shadowOf(settings.get()).getNextStartedActivityForResult();
+        settings.pause().stop();
+        WGLockActivity lock = Robolectric.buildActivity(WGLockActivity.class, started.intent).setup().get();
+        lock.onBackPressed();
+        assertTrue(lock.isFinishing());
+
+        shadowOf(settings.get()).receiveResult(started.intent, shadowOf(lock).getResultCode(), null);
+        settings.restart().resume();
+        idle();
+        assertFalse(QJ.getmLoginLock(RuntimeEnvironment.getApplication(), true));
+        assertFalse(lockSwitch().isChecked());
+    }
+
+    @Test
+    public void withTheLockSetTheStartAsksForThePatternAndOnlyTheRightOneReachesTheHome() {
+        Context app = RuntimeEnvironment.getApplication();
+        QJ.mLoginLock(true, app);
+        app.getSharedPreferences(WGLockActivity.PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString(WGLockActivity.KEY_PATTERN, WGLockActivity.hash(Arrays.asList(0, 1, 2, 5, 8))).apply();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        Intent started = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(WGLockActivity.class.getName(), started.getComponent().getClassName());
+
+        main.pause().stop();
+        WGLockActivity lock = Robolectric.buildActivity(WGLockActivity.class, started).setup().get();
+        assertEquals("请绘制手势密码", hint(lock));
+        View gesture = ((ViewGroup) lock.findViewById(R.id.cl)).getChildAt(0);
+        draw(gesture, 0, 1, 2, 5, 4);
+        assertEquals("手势密码错误，请重新绘制", hint(lock));
+        assertFalse(lock.isFinishing());
+        draw(gesture, 0, 1, 2, 5, 8);
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+
+        main.restart().resume();
+        idle();
+        assertTrue(main.get().activeFragment instanceof RQZ_0_HomeFragment);
     }
 }
