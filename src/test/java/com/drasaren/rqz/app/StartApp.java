@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import www.drasaren.com.wglock.WGLockActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -35,8 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
  * taps that menu item and shows the page it opens (target/page.png). Robolectric draws the
  * screenshots in full (texts and images) in its native graphics mode, which it ships for x86_64
  * Linux: -Drobolectric.graphicsMode=NATIVE; its default mode draws the views' backgrounds only.
+ * With -Drqz.lock=0,1,2,5,8 (dots 0..8, row by row) the app lock is set to that pattern first, and
+ * the check that covers the home is shown instead (target/start.png).
  *
- * mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Drqz.open=人脉]
+ * mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Drqz.open=人脉] [-Drqz.lock=0,1,2,5,8]
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,7 +50,21 @@ public class StartApp {
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String lock = System.getProperty("rqz.lock");
+        if (lock != null && !lock.isEmpty()) {
+            List<Integer> pattern = new ArrayList<>();
+            for (String dot : lock.split(",")) {
+                pattern.add(Integer.valueOf(dot.trim()));
+            }
+            QJ.mLoginLock(true, app);
+            app.getSharedPreferences(WGLockActivity.PREFERENCES, Context.MODE_PRIVATE).edit()
+                    .putString(WGLockActivity.KEY_PATTERN, WGLockActivity.hash(pattern)).apply();
+        }
         Activity main = startActivity(launch);
+        if (lock != null && !lock.isEmpty()) {
+            show(startActivity(shadowOf(main).getNextStartedActivity()), "start");
+            return;
+        }
         show(main, "start");
 
         main.findViewById(R.id.home_menu).performClick();
