@@ -160,7 +160,7 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
             mKeyWords = keyowrds;
         }
 
-        LiveQuery query = WGDocumentNode.queryNodesByNameAndFieldsAndKeywords(QJ.rqz().getDatabase(), "yiwangfabu20160408"
+        LiveQuery query = WGDocumentNode.queryNodesByNameAndFieldsAndKeywords(QJ.rqz().getDatabase(), "yiwangfabu20160408" + QJ.mUser.getId()
                 , queryMap, mSortField, null, null, mKeyWords, false).toLiveQuery();
 
 

@@ -131,7 +131,7 @@ public class RQZ_DaoChu_XingLi_Fragment extends WGBaseFragment {
             queryMap.put("ownerId", QJ.mUser.getId());
             Object text = items.size() > 0 ? items.get(0).item.getRealValue() : null;
             String keyword = text == null || QJ.isEmpty(text.toString()) ? null : text.toString();
-            final LiveQuery query = WGDocumentNode.queryNodesByNameAndFieldsAndKeywords(QJ.rqz().getDatabase(), "daochuxingli20160408",
+            final LiveQuery query = WGDocumentNode.queryNodesByNameAndFieldsAndKeywords(QJ.rqz().getDatabase(), "daochuxingli20160408" + QJ.mUser.getId(),
                     queryMap, "shiJian", null, null, keyword, false).toLiveQuery();
             query.setDescending(true);
             xingLiQuery = query;

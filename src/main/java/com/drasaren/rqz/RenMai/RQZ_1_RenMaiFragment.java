@@ -112,7 +112,7 @@ public class RQZ_1_RenMaiFragment extends RQZBaseListViewFragment {
         conditions.put("type", groupType);
         conditions.put("ownerId", QJ.mUser.getId());
         Query query = WGDocumentNode.queryNodesByNameAndFields(
-                QJ.rqz().getDatabase(), "renmai_all_groups_004", conditions,
+                QJ.rqz().getDatabase(), "renmai_all_groups_004" + QJ.mUser.getId(), conditions,
                 "createdAt", false);
         return query;
     }

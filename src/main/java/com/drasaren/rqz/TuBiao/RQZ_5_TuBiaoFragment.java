@@ -402,6 +402,7 @@ public class RQZ_5_TuBiaoFragment extends RQZBaseListViewFragment {
        ArrayList<String> types=new ArrayList<>();
        types.add(new ShiYouLeiXingBean().getType());
        map.put("type",types);
+       map.put("ownerId", QJ.mUser.getId());
        String  startTime;
        String  endTime;
        // Year mode receives a year, e.g. "2024" gives 20240101 to 20241231. Month mode receives
@@ -417,7 +418,7 @@ public class RQZ_5_TuBiaoFragment extends RQZBaseListViewFragment {
             Long.valueOf(BeanHelper.getTomorrowStartTime(QJ.ConverToDatedd(endTime)));
             Long.valueOf(BeanHelper.getTodayStartTime(QJ.ConverToDatedd(startTime)));
        }catch (Exception e){  e.printStackTrace();}
-       Query groupNodeQuery = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), "tubiao201605401", map,"updatedAt",null,null,false);
+       Query groupNodeQuery = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), "tubiao201605401" + QJ.mUser.getId(), map,"updatedAt",null,null,false);
        try {
            QueryEnumerator result = groupNodeQuery.run();
            // Returns null when the query finds no documents or throws.

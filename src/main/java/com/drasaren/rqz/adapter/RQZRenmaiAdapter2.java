@@ -115,7 +115,7 @@ public class RQZRenmaiAdapter2 extends BaseAdapter implements AdapterView.OnItem
         // Counts and groups the contacts. The "8" passed below is the map/reduce version; it must
         // change whenever map or reduce changes, or Couchbase Lite keeps the index built by the
         // old functions.
-        View viewSubCountOfFenZu = QJ.rqz().getDatabase().getView("SubCountOfFenZu");
+        View viewSubCountOfFenZu = QJ.rqz().getDatabase().getView("SubCountOfFenZu" + QJ.mUser.getId() + QJ.mUser.getTA());
         viewSubCountOfFenZu.setMapReduce(new Mapper() {
             @Override
             public void map(Map<String, Object> document, Emitter emitter) {
@@ -191,7 +191,7 @@ public class RQZRenmaiAdapter2 extends BaseAdapter implements AdapterView.OnItem
         liveQuerySubCountOfFenZu.start();
     }
     public void initFenZuStat(){
-        View viewSubCountOfFenZu = QJ.rqz().getDatabase().getView("FenZuStat");
+        View viewSubCountOfFenZu = QJ.rqz().getDatabase().getView("FenZuStat" + QJ.mUser.getId() + QJ.mUser.getTA());
         viewSubCountOfFenZu.setMap(new Mapper() {
             @Override
             public void map(Map<String, Object> document, Emitter emitter) {

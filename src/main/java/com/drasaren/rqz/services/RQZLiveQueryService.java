@@ -92,7 +92,7 @@ public class RQZLiveQueryService extends IntentService {
         keys.put("type", type);
         keys.put("ownerId", QJ.mUser.getId());
         keys.put("guanZhu", 1);
-        return WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), "getGuanZhuZhongContactsQuery_001", keys, "createdAt", false);
+        return WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), "getGuanZhuZhongContactsQuery_001" + QJ.mUser.getId(), keys, "createdAt", false);
     }
     /**
      * Returns null for null or empty input. Otherwise it hashes the toString form, e.g. "[a, b]",
@@ -375,7 +375,7 @@ public class RQZLiveQueryService extends IntentService {
         }
         keys.put("ownerId", ownerIds1);
         keys.put("zhuangTai",1);
-        Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(),queryMark ,keys,"shiJian",todayTimeStamp,tomorrowTimeStamp,false);
+        Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(),queryMark + md5OfArrayList(ownerIds1),keys,"shiJian",todayTimeStamp,tomorrowTimeStamp,false);
         query.setLimit(1);
         try {
             QueryEnumerator queryEnumerator = query.run();
@@ -420,7 +420,7 @@ public class RQZLiveQueryService extends IntentService {
         keys.put("ownerId", ownerIds1);
         keys.put("zhuangTai",1);
         // Descending, so the range runs from today's start down to three days ago.
-        Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(),queryMark ,keys,"shiJian",tomorrowTimeStamp,todayTimeStamp,false);
+        Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(),queryMark + md5OfArrayList(ownerIds1),keys,"shiJian",tomorrowTimeStamp,todayTimeStamp,false);
         query.setLimit(1);
         query.setDescending(true);
         try {
@@ -528,7 +528,7 @@ public class RQZLiveQueryService extends IntentService {
             keys.put("type", types);
             keys.put("receiverPhone", QJ.mUser.getId());
             keys.put("readStatus", 1);
-            final Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), guanLianQueryViewName, keys, guanLianQuerySortKey, null, null, false);
+            final Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), guanLianQueryViewName + QJ.mUser.getId(), keys, guanLianQuerySortKey, null, null, false);
             final LiveQuery liveQuery = query.toLiveQuery();
             liveQuery.addChangeListener(new LiveQuery.ChangeListener() {
                 @Override
@@ -612,7 +612,7 @@ public class RQZLiveQueryService extends IntentService {
             Long todayTimeStamp =BeanHelper.getNextNDayStartTime(-3);
             // The window is three days ago through 30 days ahead.
             Long tomorrowTimeStamp =BeanHelper.getNextNDayStartTime(30);//30天后
-            final Query query = WGDocumentNode.queryNodesByNameFieldsAndExcludeFields(QJ.rqz().getDatabase(),docName,keys,exludekeys,xingLiQuerySortKey,todayTimeStamp,tomorrowTimeStamp,false);
+            final Query query = WGDocumentNode.queryNodesByNameFieldsAndExcludeFields(QJ.rqz().getDatabase(),docName + md5OfArrayList(xingLiRen),keys,exludekeys,xingLiQuerySortKey,todayTimeStamp,tomorrowTimeStamp,false);
             final LiveQuery liveQuery = query.toLiveQuery();
             liveQuery.addChangeListener(new LiveQuery.ChangeListener() {
                 @Override
@@ -664,7 +664,7 @@ public class RQZLiveQueryService extends IntentService {
             Map<String, Object> keys = new HashMap<String, Object>();
             keys.put("zhuangTai", 9999);
             keys.put("ownerId", QJ.mUser.getTA());
-            final Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), queryName, keys, null, null, null, true);
+            final Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), queryName + QJ.mUser.getTA(), keys, null, null, null, true);
             final LiveQuery liveQuery = query.toLiveQuery();
             liveQuery.addChangeListener(new LiveQuery.ChangeListener() {
                 @Override

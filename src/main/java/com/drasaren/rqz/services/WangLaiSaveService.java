@@ -171,10 +171,11 @@ public class WangLaiSaveService extends IntentService {
             QJ.rqz().cuowudenglutishi("找不到事由类型" + xingLiBean.getTitle());
         } else {
             String leixingTitle = otherShiYouLeiXingBean.getTitle();
-            ShiYouLeiXingBean shiYouLeiXingBean = (ShiYouLeiXingBean) new ShiYouLeiXingBean().getByTitle(leixingTitle);
+            ShiYouLeiXingBean shiYouLeiXingBean = BeanHelper.modelForDocumentTitle(leixingTitle, ShiYouLeiXingBean.class, xingLiBean.getOwnerId());
             if (shiYouLeiXingBean == null) {
                 QJ.rqz().cuowudenglutishi("找不到事由类型" + xingLiBean.getTitle());
             } else {
+                shiYouLeiXingBean.loadBeanProperties();
                 JiShuQiHeJiBean jiShuQiHeJiBean2 = shiYouLeiXingBean.getJiShuQiHeJiBean();
                 if (jiShuQiHeJiBean2 == null) {
                     QJ.rqz().cuowudenglutishi("找不到事由类型的计数器" + shiYouLeiXingBean.getTitle());

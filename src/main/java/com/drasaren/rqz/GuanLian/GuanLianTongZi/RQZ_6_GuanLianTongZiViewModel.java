@@ -68,7 +68,7 @@ public class RQZ_6_GuanLianTongZiViewModel {
         args.put("readStatus", 1);
         args.put("receiverPhone", QJ.mUser.getId());
         if (guanLianQuery2 == null){
-            guanLianQuery2 = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), guanLianQueryViewName, args, guanLianQuerySortKey, null, null, false);
+            guanLianQuery2 = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), guanLianQueryViewName + QJ.mUser.getId(), args, guanLianQuerySortKey, null, null, false);
             guanLianQuery2.setDescending(true);
             QueryEnumerator result = null;
             try {

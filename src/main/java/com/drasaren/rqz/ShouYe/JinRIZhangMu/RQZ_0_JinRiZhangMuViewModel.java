@@ -22,6 +22,7 @@ import com.drasaren.rqz.model.bean.wanglai.ShiYouDuiXiangBean;
 import com.drasaren.rqz.model.bean.wanglai.ShiYouLeiXingBean;
 import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
 import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
+import com.drasaren.rqz.services.RQZLiveQueryService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,6 +114,12 @@ public class RQZ_0_JinRiZhangMuViewModel {
         types.add(new XingLiBean().getType());
         types.add(new ShouLiBean().getType());
         map.put("type",types);
+        ArrayList<String> ownerIds = new ArrayList<>();
+        ownerIds.add(QJ.mUser.getId());
+        if (QJ.hasTA()) {
+            ownerIds.add(QJ.mUser.getTA());
+        }
+        map.put("ownerId", ownerIds);
         Long todayTimeStamp = null;
         try {
             // If the date string fails to parse, the error is printed and the bound stays null.
@@ -132,7 +139,7 @@ public class RQZ_0_JinRiZhangMuViewModel {
 
         final LiveQuery todayQuery = WGDocumentNode.queryNodesByNameAndFields(
                 QJ.rqz().getDatabase(),
-                homeQueryViewName,
+                homeQueryViewName + RQZLiveQueryService.md5OfArrayList(ownerIds),
                 map,
                 homeQuerySortKey,
                 todayTimeStamp,

@@ -80,7 +80,7 @@ public class RQZ_0_ShouLiShiYouViewModel {
         types.add(chouBanShiBean.getType());
         filterMap.put("type",types);
         filterMap.put("ownerId", QJ.mUser.getId());
-        Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), "yiwangfabu20150728", filterMap, "updatedAt", false);
+        Query query = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), "yiwangfabu20150728" + QJ.mUser.getId(), filterMap, "updatedAt", false);
         LiveQuery liveQuery = query.toLiveQuery();
         liveQuery.setDescending(true);
         return liveQuery;

@@ -113,7 +113,7 @@ public class RQZ_0_YiWangShiViewModel {
         }
 
         LiveQuery liveQuery = WGDocumentNode.queryNodesByNameAndFieldsAndKeywords(QJ.rqz().getDatabase(),
-                "yiwangfabu20160408", constrains,
+                "yiwangfabu20160408" + QJ.mUser.getId(), constrains,
                 "shiJian",
                 null, null,
                 keyowrds, false).toLiveQuery();
