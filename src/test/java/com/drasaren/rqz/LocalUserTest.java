@@ -1,5 +1,6 @@
 package com.drasaren.rqz;
 
+import com.drasaren.rqz.DengLuZhuCe.DengLu.RQZ_10_DengLuFragment;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.BeanHelper;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
@@ -12,9 +13,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import de.greenrobot.event.EventBus;
+import signinserver.SignInServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Sets QJ up as the app does at start-up (its context, the device id, a database in the test's
@@ -47,6 +54,26 @@ public abstract class LocalUserTest {
         EventBus.getDefault().removeAllStickyEvents();
         QJ.rqz().getDatabase().getManager().close();
         QJ.mUser = null;
+    }
+
+    /** Registers this phone number on the login page, as a user would; the app logs it in. */
+    protected static void logIn(String phone) throws Exception {
+        File users = File.createTempFile("users", ".json");
+        users.deleteOnExit();
+        SignInServer server = SignInServer.start(0, users);
+        String address = QJ.serverAddress;
+        QJ.serverAddress = server.getAddress();
+        try {
+            new RQZ_10_DengLuFragment().dengLu(phone, "mima123", true);
+            for (int i = 0; i < 500 && QJ.isPeddingUserLogIn(); i++) {
+                Thread.sleep(20);
+                shadowOf(getMainLooper()).idle();
+            }
+            assertEquals(phone, QJ.mUser.getId());
+        } finally {
+            QJ.serverAddress = address;
+            server.stop();
+        }
     }
 
     /** Today's local midnight plus the given hours (negative for earlier days). */

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.drasaren.rqz.PageTest;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.databinding.Cell131HomeBottonTodyCellCommonBinding;
+import com.drasaren.rqz.model.bean.BeanHelper;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
 import com.drasaren.rqz.model.bean.wanglai.ShiYouLeiXingBean;
 import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
@@ -93,6 +94,23 @@ public class DaoChuTest extends PageTest {
         assertTrue(csv, csv.contains("\"我家婚礼\",\"张三\",\"13800000001\",\"600\""));
         assertTrue(csv, csv.contains("\"我家婚礼\",\"李四\",\"13800000002\",\"600\""));
         assertEquals(csv, 3, csv.split("\r\n").length);
+
+        // Logged in, an account lists its own events only.
+        logIn("13800000009");
+        event("王五乔迁", "乔迁", today(-10), 1);
+        reopen("收礼记录");
+        assertEquals(2, rowCount());
+        assertTrue(text(row(1)), text(row(1)).contains("王五乔迁"));
+    }
+
+    /** Back home from the success page, then the list again, as the user now logged in. */
+    private void reopen(String list) throws Exception {
+        page().findViewById(R.id.back_to_home).performClick();
+        shadowOf(getMainLooper()).idle();
+        tapRow("收/行礼导出Excel");
+        tapRow(list);
+        awaitRows(2);
+        settle();
     }
 
     @Test
@@ -123,5 +141,19 @@ public class DaoChuTest extends PageTest {
         assertTrue(csv, csv.startsWith("行礼_"));
         assertTrue(csv, csv.contains("\"行 李四\",\"李四\",\"13800000002\",\"婚礼\",\"500\""));
         assertEquals(csv, 2, csv.split("\r\n").length);
+
+        // Logged in, an account lists its own gifts only.
+        logIn("13800000009");
+        service = Robolectric.buildService(WangLaiSaveService.class).create();
+        XingLiBean given = new XingLiBean();
+        given.setContact(contact("王五", "13800000003", "朋友"));
+        given.setLeiXing(BeanHelper.modelForDocumentTitle("结婚", ShiYouLeiXingBean.class, "13800000009"));
+        given.setJinEr(30000L);
+        given.setShiJian(today(-10));
+        save(given);
+        service.destroy();
+        reopen("行礼记录");
+        assertEquals(2, rowCount());
+        assertTrue(text(row(1)), text(row(1)).contains("王五"));
     }
 }

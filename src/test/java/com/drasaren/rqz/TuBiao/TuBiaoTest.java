@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.drasaren.rqz.PageTest;
 import com.drasaren.rqz.R;
+import com.drasaren.rqz.app.QJ;
+import com.drasaren.rqz.model.bean.BeanHelper;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
 import com.drasaren.rqz.model.bean.wanglai.ShiYouLeiXingBean;
 import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
@@ -43,7 +45,7 @@ public class TuBiaoTest extends PageTest {
 
     /** A gift given, saved through the save service as the form saves it. */
     private static void give(ContactBean contact, String type, long fen, long time) throws InterruptedException {
-        ShiYouLeiXingBean leiXing = (ShiYouLeiXingBean) new ShiYouLeiXingBean().getByTitle(type);
+        ShiYouLeiXingBean leiXing = BeanHelper.modelForDocumentTitle(type, ShiYouLeiXingBean.class, QJ.mUser.getId());
         if (leiXing == null) {
             leiXing = new ShiYouLeiXingBean();
             leiXing.setShiYouLeiXing(type);
@@ -128,6 +130,19 @@ public class TuBiaoTest extends PageTest {
         bars = page(R.id.zhuzhuangjine);
         assertEquals("1000", text(bars, R.id.zhuzhuangjine));
         assertEquals("1", text(bars, R.id.zhuzhuangbishunumber));
+
+        // Logged in, an account gives at a wedding of its own: its charts and its type's tally hold its gift only.
+        logIn("13800000009");
+        ServiceController<WangLaiSaveService> service = Robolectric.buildService(WangLaiSaveService.class).create();
+        give(contact("李四", "13800000002", "朋友"), "婚礼", 30000L, today(5));
+        service.destroy();
+        open("RQZ_5_TuBiaoFragment", "com.drasaren.rqz.TuBiao");
+        pager = (ViewPager) activity.findViewById(R.id.viewPager);
+        pie = page(R.id.bingzhuang_zonge);
+        assertEquals("行礼总额：300", text(pie, R.id.bingzhuang_zonge));
+        assertEquals("行礼笔数：1", text(pie, R.id.bingzhuang_bishu));
+        types = (ListView) pie.findViewById(R.id.baselist);
+        assertEquals("● 婚礼  300  1笔  100%", types.getAdapter().getItem(0).toString());
     }
 
     @Test
