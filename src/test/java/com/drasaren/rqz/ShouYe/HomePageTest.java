@@ -76,5 +76,12 @@ public class HomePageTest extends PageTest {
                 return new ChouBanShiBean().getByDocumentId(ours) == null && find(page(), "我家满月") == null;
             }
         });
+
+        // Logged in, the home shows the events of the contacts the account follows, not the local user's.
+        logIn("13800000009");
+        contact("王五", "13800000003", "朋友");
+        publishedBy("13800000003", "王五升学", "升学", today(13));
+        await(shows("王五升学"));
+        assertNull(find(page(), "李四乔迁"));
     }
 }

@@ -109,4 +109,23 @@ public class JinRiZhangMuTest extends LedgerPageTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.activeFragment instanceof RQZ_0_ShouLiFragment);
     }
+
+    @Test
+    public void anAccountsDayHoldsItsOwnRecordsOnly() throws Exception {
+        save(given(contact("张三", "13800000001", "亲戚"), event("我家婚礼", "婚礼", today(10), 1), 40000L, today(9)));
+        open("RQZ_0_JinRiZhangMuFragment", "com.drasaren.rqz.ShouYe.JinRIZhangMu");
+        viewModel = ((XmlRqz0JinrizhangmuBinding) DataBindingUtil.findBinding(page())).getViewModel();
+        waitForRows(1);
+
+        // Logged in, an account gives 300: ◀ ▶ shows the day again, with that gift alone and no TA row.
+        logIn("13800000009");
+        save(given(contact("李四", "13800000002", "朋友"), event("他家婚礼", "结婚", today(10), 1), 30000L, today(8)));
+        ((ViewGroup) row(0)).getChildAt(0).performClick();
+        waitForRows(0);
+        ((ViewGroup) row(0)).getChildAt(3).performClick();
+        waitForRows(1);
+        assertEquals("1", label(1, 0));
+        assertEquals("-300", label(1, 1));
+        assertEquals("行 李四", label(2, 0));
+    }
 }

@@ -91,5 +91,15 @@ public class YiWangShiTest extends LedgerPageTest {
         });
         assertNotEquals(wedding.getId(), new ChouBanShiBean().getByTitle(title).getId());
         assertEquals("张三婚礼", new ChouBanShiBean().getByDocumentId(wedding.getId()).getTitle());
+
+        // Logged in, an account finds its own past events only.
+        logIn("13800000009");
+        event("王五满月", "满月", today(-10), 1);
+        assertTrue(String.valueOf(activity.activeFragment), activity.activeFragment instanceof RQZ_1_FaBuXinShiFragment);
+        activity.getRightBtn().performClick();
+        shadowOf(getMainLooper()).idle();
+        viewModel = ((XmlRqz0YiwangshiBinding) DataBindingUtil.findBinding(page())).getViewModel();
+        waitForRows(1);
+        assertEquals("王五满月", title(1));
     }
 }
