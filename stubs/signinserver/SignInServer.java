@@ -1,12 +1,15 @@
 // Stand-in for the app's sign-in server: the login and registration endpoints behind
 // QJ.serverAddress (the maker's server, which no registry serves). It runs on this machine,
 // keeps the registered users (phone number, salted SHA-256 of the password) in a local JSON file
-// and answers RQZ_10_DengLuFragment's requests:
+// and answers RQZ_10_DengLuFragment's requests, and WangLaiSaveService's push after publishing:
 //   POST /api/register/  {"Username": phone, "Password": pw, ...}  Code "1" registered, "103" taken
 //   POST /api/login/     {"Username": phone, "Password": pw, ...}  Code "1" logged in,
 //                                                                   "101" no account, "102" wrong password
 //   GET  /api/user/?phone=...                                      Code "1" has an account, "101" none
 //                                                                   (QJ.getUser: adding a contact, linking a partner)
+//   GET  /pushChouBanShi/?id=...&rnd=...                          Code "1": the published event to push to
+//                                                                   the followers is recorded (getPushed);
+//                                                                   reaching their phones is the push service's work
 // Answers are BaseResultModel JSON (Code, Msg, PhoneNumber).
 // Run on its own: java signinserver.SignInServer <port> <users.json>
 package signinserver;
@@ -27,8 +30,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class SignInServer {
@@ -38,6 +44,8 @@ public class SignInServer {
     private final ObjectMapper mapper = new ObjectMapper();
     /** phone -> {"salt": hex, "hash": hex} */
     private final Map<String, Map<String, String>> users;
+    /** The ids of the events pushed, in order. */
+    private final List<String> pushed = Collections.synchronizedList(new ArrayList<String>());
 
     private SignInServer(int port, File usersFile) throws IOException {
         this.usersFile = usersFile;
@@ -68,6 +76,25 @@ public class SignInServer {
                 send(exchange, user(phone));
             }
         });
+        server.createContext("/pushChouBanShi/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String query = exchange.getRequestURI().getQuery();
+                Map<String, Object> result = new LinkedHashMap<>();
+                for (String pair : query == null ? new String[0] : query.split("&")) {
+                    if (pair.startsWith("id=")) {
+                        pushed.add(pair.substring("id=".length()));
+                        System.out.println("push of event " + pair.substring("id=".length()));
+                        result.put("Code", "1");
+                    }
+                }
+                if (result.isEmpty()) {
+                    result.put("Code", "100");
+                    result.put("Msg", "请求无效");
+                }
+                send(exchange, result);
+            }
+        });
     }
 
     /** Starts on the loopback address; port 0 picks a free port. */
@@ -80,6 +107,10 @@ public class SignInServer {
     /** The base address to give QJ.serverAddress. */
     public String getAddress() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public List<String> getPushed() {
+        return pushed;
     }
 
     public void stop() {

@@ -124,6 +124,10 @@ public class QJ {
 	// The app server; a setting, pointing at this machine unless told otherwise.
 	public static String serverAddress = System.getProperty("rqz.serverAddress", "http://127.0.0.1:9058");
 
+	// The sync server (CouchDB protocol) that every phone replicates its database with; a setting
+	// like serverAddress.
+	public static String syncAddress = System.getProperty("rqz.syncAddress", "http://127.0.0.1:5984");
+
 	// Shared with the server to sign requests.
 	private static final String secretKey = "rqz";
 
@@ -1376,7 +1380,7 @@ public class QJ {
 	public void shouDong() {
 		URL url;
 		try {
-			url = new URL(serverAddress + "/" + getDatabase().getName());
+			url = new URL(syncAddress + "/" + getDatabase().getName());
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 			return;

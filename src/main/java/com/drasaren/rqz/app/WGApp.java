@@ -17,6 +17,9 @@ import com.joanzapata.iconify.Iconify;
 import com.drasaren.rqz.services.LiveQueryRestartEvent;
 import com.drasaren.rqz.services.RQZLiveQueryService;
 import com.drasaren.rqz.services.WangLaiSaveService;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
 
 import de.greenrobot.event.EventBus;
 
@@ -25,7 +28,8 @@ import java.util.UUID;
 
 /**
  * The application: sets up QJ (contexts, database, local user), Fresco and the icon font, then
- * starts the two services and gives the live-query service its first restart.
+ * starts the two services, gives the live-query service its first restart and handles the
+ * opening of push notifications.
  */
 public class WGApp extends Application {
 
@@ -45,6 +49,16 @@ public class WGApp extends Application {
         startService(new Intent(this, RQZLiveQueryService.class));
         startService(new Intent(this, WangLaiSaveService.class));
         postLiveQueryRestartWhenSubscribed(new Handler(Looper.getMainLooper()));
+
+        // A pushed event's notification opens the home, which shows the event once its sync is over.
+        PushAgent.getInstance(this).setNotificationClickHandler(new UmengNotificationClickHandler() {
+            @Override
+            public void dealWithCustomAction(Context context, UMessage msg) {
+                QJ.rqz().setRequestData("isPushNotification", true);
+                QJ.rqz().setRequestData("selectedChouBanShiDocumentId", msg.extra.get("id"));
+                startActivity(new Intent(WGApp.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        });
     }
 
     /**

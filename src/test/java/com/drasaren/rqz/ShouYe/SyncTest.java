@@ -14,7 +14,8 @@ import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.MainActivity;
 import com.drasaren.rqz.app.AppTest;
 import com.drasaren.rqz.app.QJ;
-import com.sun.net.httpserver.HttpServer;
+import com.drasaren.rqz.SyncServer;
+import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,10 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 
 import static org.junit.Assert.*;
@@ -72,36 +71,34 @@ public class SyncTest extends AppTest {
     }
 
     @Test
-    public void theCloudSendsTheUsersDocumentsToTheSyncServerAndAsksForItsChanges() throws Exception {
-        // The sync server stands in here: it records what the replicator asks and has nothing.
-        final List<String> requests = new CopyOnWriteArrayList<String>();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-        });
-        server.start();
-        String serverAddress = QJ.serverAddress;
-        QJ.serverAddress = "http://127.0.0.1:" + server.getAddress().getPort();
+    public void theCloudPushesTheUsersGiftToTheSyncServerAndPullsInWhatAnotherPhonePutThere() throws Exception {
+        SyncServer server = new SyncServer();
         try {
+            Map<String, Object> theirs = new HashMap<String, Object>();
+            theirs.put("_id", "xingli-of-13800000001");
+            theirs.put("type", "xingli");
+            theirs.put("ownerId", "13800000001");
+            theirs.put("jinEr", 10000);
+            server.put(theirs);
             MainActivity activity = start("13800000009");
+            XingLiBean gift = new XingLiBean();
+            gift.setJinEr(20000L);
+            gift.setShiJian(System.currentTimeMillis());
+            final String id = gift.save2();
+
             activity.activeFragment.getView().findViewById(R.id.home_ysc1).performClick();
             idle();
             assertEquals("正在上传", ShadowToast.getTextOfLatestToast());
-            for (int i = 0; i < 250 && !(requests.toString().contains("_changes") && requests.toString().contains("_revs_diff")); i++) {
-                Thread.sleep(20);
+            for (int i = 0; i < 300 && (server.get(id) == null || QJ.rqz().getDatabase().getExistingDocument("xingli-of-13800000001") == null); i++) {
+                Thread.sleep(100);
             }
-            assertTrue(requests.toString(), requests.toString().contains("POST /rqz/_changes"));
-            assertTrue(requests.toString(), requests.toString().contains("POST /rqz/_revs_diff {"));
-            assertTrue(requests.toString(), requests.toString().contains("\"13800000009\":["));
+            assertEquals("13800000009", server.get(id).get("ownerId"));
+            assertEquals(10000, QJ.rqz().getDatabase().getExistingDocument("xingli-of-13800000001").getProperty("jinEr"));
         } finally {
             for (Replication replication : QJ.rqz().getDatabase().getAllReplications()) {
                 replication.stop();
             }
-            QJ.serverAddress = serverAddress;
-            server.stop(0);
+            server.stop();
         }
     }
 
