@@ -1,7 +1,10 @@
 package com.drasaren.rqz;
 
+import com.couchbase.lite.QueryRow;
 import com.drasaren.rqz.app.QJ;
 import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.rules.ExternalResource;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -14,22 +17,25 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The sync server for the tests: npm's pouchdb-server (node_modules, which the build installs), in
- * memory on a free loopback port, with the app's database; QJ.syncAddress points at it until
- * stop. The test plays another phone through it, reading and writing documents over HTTP as that
- * phone's replication would.
+ * memory on a free loopback port, with the app's database; QJ.syncAddress points at it for the
+ * test (a rule). The test plays another phone through it, reading and writing documents over HTTP
+ * as that phone's replication would.
  */
-public class SyncServer {
+public class SyncServer extends ExternalResource {
 
-    private final String address;
-    private final Process process;
-    private final String syncAddress = QJ.syncAddress;
+    private String address;
+    private Process process;
+    private String syncAddress;
 
-    public SyncServer() throws Exception {
+    @Override
+    protected void before() throws Exception {
         int port;
         try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = free.getLocalPort();
@@ -52,6 +58,7 @@ public class SyncServer {
                 Thread.sleep(100);
             }
         }
+        syncAddress = QJ.syncAddress;
         QJ.syncAddress = address;
     }
 
@@ -60,6 +67,24 @@ public class SyncServer {
         Map<String, Object> document = new HashMap<String, Object>(properties);
         document.remove("_rev");
         request("PUT", "/rqz/" + document.get("_id"), new ObjectMapper().writeValueAsString(document));
+    }
+
+    /**
+     * What the other phone writes: the documents that writes adds to the app's database go to the
+     * server instead, as that phone's replication would put them there.
+     */
+    public void fromAnotherPhone(Runnable writes) throws Exception {
+        Set<String> before = new HashSet<String>();
+        for (QueryRow row : QJ.rqz().getDatabase().createAllDocumentsQuery().run()) {
+            before.add(row.getDocumentId());
+        }
+        writes.run();
+        for (QueryRow row : QJ.rqz().getDatabase().createAllDocumentsQuery().run()) {
+            if (!before.contains(row.getDocumentId())) {
+                put(row.getDocument().getProperties());
+                row.getDocument().purge();
+            }
+        }
     }
 
     /** The document as the server has it, or null. */
@@ -72,10 +97,15 @@ public class SyncServer {
         }
     }
 
-    public void stop() throws InterruptedException {
+    @Override
+    protected void after() {
         QJ.syncAddress = syncAddress;
         process.destroy();
-        process.waitFor(10, TimeUnit.SECONDS);
+        try {
+            process.waitFor(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private String request(String method, String path, String body) throws IOException {

@@ -1,9 +1,12 @@
 package com.drasaren.rqz.ShouYe;
 
 
+import com.drasaren.rqz.R;
+import com.drasaren.rqz.SyncServer;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest extends PageTest {
+
+    @Rule
+    public SyncServer sync = new SyncServer();
 
     @Test
     public void todaysEventsShowAndEachRowOpensItsPage() throws Exception {
@@ -76,5 +82,17 @@ public class HomePageTest extends PageTest {
                 return new ChouBanShiBean().getByDocumentId(ours) == null && find(page(), "我家满月") == null;
             }
         });
+    }
+
+    @Test
+    public void aFollowedContactsEventPublishedOnTheirPhoneArrivesWithTheHomesSync() throws Exception {
+        QJ.rqz().login("13800000009", "mima123");
+        contact("李四", "13800000002", "朋友");
+        sync.fromAnotherPhone(() -> publishedBy("13800000002", "李四乔迁", "乔迁", today(11)));
+        startApp();
+        assertNull(find(page(), "李四乔迁"));
+        tap(page().findViewById(R.id.home_ysc1));
+        await(shows("李四乔迁"));
+        assertNotNull(find(page(), "李四"));
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.couchbase.lite.replicator.Replication;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.MainActivity;
 import com.drasaren.rqz.app.AppTest;
@@ -18,6 +17,7 @@ import com.drasaren.rqz.SyncServer;
 import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class SyncTest extends AppTest {
 
     private static final String OFFLINE = "世界上最遥远的距离是没有网络！";
+
+    @Rule
+    public SyncServer server = new SyncServer();
 
     private ActivityController<MainActivity> main;
 
@@ -72,34 +75,27 @@ public class SyncTest extends AppTest {
 
     @Test
     public void theCloudPushesTheUsersGiftToTheSyncServerAndPullsInWhatAnotherPhonePutThere() throws Exception {
-        SyncServer server = new SyncServer();
-        try {
-            Map<String, Object> theirs = new HashMap<String, Object>();
-            theirs.put("_id", "xingli-of-13800000001");
-            theirs.put("type", "xingli");
-            theirs.put("ownerId", "13800000001");
-            theirs.put("jinEr", 10000);
-            server.put(theirs);
-            MainActivity activity = start("13800000009");
-            XingLiBean gift = new XingLiBean();
-            gift.setJinEr(20000L);
-            gift.setShiJian(System.currentTimeMillis());
-            final String id = gift.save2();
+        // Another phone's gift, as its replication put it on the server.
+        Map<String, Object> theirs = new HashMap<String, Object>();
+        theirs.put("_id", "xingli-of-13800000001");
+        theirs.put("type", "xingli");
+        theirs.put("ownerId", "13800000001");
+        theirs.put("jinEr", 10000);
+        server.put(theirs);
+        MainActivity activity = start("13800000009");
+        XingLiBean gift = new XingLiBean();
+        gift.setJinEr(20000L);
+        gift.setShiJian(System.currentTimeMillis());
+        String id = gift.save2();
 
-            activity.activeFragment.getView().findViewById(R.id.home_ysc1).performClick();
-            idle();
-            assertEquals("正在上传", ShadowToast.getTextOfLatestToast());
-            for (int i = 0; i < 300 && (server.get(id) == null || QJ.rqz().getDatabase().getExistingDocument("xingli-of-13800000001") == null); i++) {
-                Thread.sleep(100);
-            }
-            assertEquals("13800000009", server.get(id).get("ownerId"));
-            assertEquals(10000, QJ.rqz().getDatabase().getExistingDocument("xingli-of-13800000001").getProperty("jinEr"));
-        } finally {
-            for (Replication replication : QJ.rqz().getDatabase().getAllReplications()) {
-                replication.stop();
-            }
-            server.stop();
+        activity.activeFragment.getView().findViewById(R.id.home_ysc1).performClick();
+        idle();
+        assertEquals("正在上传", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 300 && (server.get(id) == null || QJ.rqz().getDatabase().getExistingDocument("xingli-of-13800000001") == null); i++) {
+            Thread.sleep(100);
         }
+        assertEquals("13800000009", server.get(id).get("ownerId"));
+        assertEquals(10000, QJ.rqz().getDatabase().getExistingDocument("xingli-of-13800000001").getProperty("jinEr"));
     }
 
     @Test

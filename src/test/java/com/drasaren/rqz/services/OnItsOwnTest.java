@@ -15,29 +15,26 @@ import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
 import com.drasaren.rqz.model.bean.wanglai.ShiYouLeiXingBean;
 import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
 import com.drasaren.rqz.model.bean.wanglai.XingLiBean;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.drasaren.rqz.SyncServer;
+import com.drasaren.rqz.app.MainActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
+import signinserver.SignInServer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,9 +47,14 @@ public class OnItsOwnTest extends RunningAppTest {
 
     private static final String ME = "13800000009";
 
-    /** A document from another phone, as the sync stores it. */
-    private static void arrives(String id, Map<String, Object> properties) throws Exception {
-        QJ.rqz().getDatabase().getDocument(id).putProperties(properties);
+    @Rule
+    public SyncServer sync = new SyncServer();
+
+    /** A document from another phone, which the home's sync brings. */
+    private void arrives(String id, Map<String, Object> properties) throws Exception {
+        properties.put("_id", id);
+        sync.put(properties);
+        tap(main.findViewById(R.id.home_ysc1));
     }
 
     /** The event the user published last, once the service has saved it. */
@@ -119,27 +121,9 @@ public class OnItsOwnTest extends RunningAppTest {
 
     @Test
     public void afterPublishingTheNextSyncAsksTheServerToPushTheEvent() throws Exception {
-        final List<String> asked = Collections.synchronizedList(new ArrayList<String>());
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                // Only the push is answered; the database sync finds nothing here and stops.
-                boolean push = exchange.getRequestURI().getPath().startsWith("/pushChouBanShi/");
-                if (push) {
-                    asked.add(exchange.getRequestURI().getQuery());
-                }
-                byte[] body = (push ? "{\"Code\":\"1\"}" : "{\"error\":\"not_found\"}").getBytes("UTF-8");
-                exchange.getResponseHeaders().set("Content-Type", "application/json");
-                exchange.sendResponseHeaders(push ? 200 : 404, body.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(body);
-                out.close();
-            }
-        });
-        server.start();
+        SignInServer server = SignInServer.start(0, File.createTempFile("users", ".json"));
         String address = QJ.serverAddress;
-        QJ.serverAddress = "http://127.0.0.1:" + server.getAddress().getPort();
+        QJ.serverAddress = server.getAddress();
         try {
             QJ.rqz().login(ME, "mima123");
             RQZSecondActivity second = open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
@@ -147,20 +131,23 @@ public class OnItsOwnTest extends RunningAppTest {
             String id = published().getId();
             second.finish();
             finishFront();
-            assertTrue(asked.isEmpty());
-            // A push notification was tapped meanwhile: it leaves its event for the home page (as
-            // its handler would; that handler is not in the tree).
-            QJ.rqz().setRequestData("isPushNotification", true);
-            QJ.rqz().setRequestData("selectedChouBanShiDocumentId", id);
+            assertTrue(server.getPushed().isEmpty());
+            // A push notification of the event is opened meanwhile: it leaves its event for the
+            // home page and brings MainActivity forward.
+            UMessage notification = new UMessage();
+            notification.extra.put("id", id);
+            PushAgent.getInstance(main).deliver(notification);
+            assertEquals(MainActivity.class.getName(), shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
             // The cloud on the home page syncs by hand.
             tap(main.findViewById(R.id.home_ysc1));
             await("push", new Condition() {
                 public boolean holds() {
-                    return !asked.isEmpty();
+                    return !server.getPushed().isEmpty();
                 }
             });
-            assertTrue(asked.get(0), asked.get(0).startsWith("id=" + id + "&rnd="));
+            assertEquals(id, server.getPushed().get(0));
+            assertNotNull(sync.get(id));
             // Once the sync is over, the home page opens the event of the notification.
             await("the event's page", new Condition() {
                 public boolean holds() {
@@ -168,9 +155,10 @@ public class OnItsOwnTest extends RunningAppTest {
                 }
             });
             assertEquals("RQZ_0_ShiYouXiangQingFragment", shadowOf(main).getNextStartedActivity().getStringExtra("fragmentName"));
+            assertEquals(id, QJ.rqz().getRequestData("selectedChouBanShiDocumentId"));
         } finally {
             QJ.serverAddress = address;
-            server.stop(0);
+            server.stop();
         }
     }
 
