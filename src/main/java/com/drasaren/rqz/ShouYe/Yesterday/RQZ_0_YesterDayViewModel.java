@@ -109,10 +109,11 @@ public class  RQZ_0_YesterDayViewModel {
 
 
     /**
-     * Replaces the query reference. When owner ids are not known yet, nothing is loaded and items
+     * Stops and replaces the query. When owner ids are not known yet, nothing is loaded and items
      * stay as they are.
      */
     public void  yiWangShiChaXun(){
+        stopLiveQuery();
         query = getQuery();
         if(query != null)
             initBeanLoader();
@@ -178,7 +179,7 @@ public class  RQZ_0_YesterDayViewModel {
         query.addChangeListener(new LiveQuery.ChangeListener(){
             @Override
             public void changed(LiveQuery.ChangeEvent event) {
-                enumerator = event.getRows();
+                final QueryEnumerator enumerator = event.getRows();
                 final int count = enumerator.getCount();
 
                 QJ.rqz().mActivity.runOnUiThread(new Runnable() {

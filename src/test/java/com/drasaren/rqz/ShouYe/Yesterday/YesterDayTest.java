@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.drasaren.rqz.R;
@@ -108,5 +109,30 @@ public class YesterDayTest extends LedgerPageTest {
         waitForRows(1);
         assertEquals("王五寿宴", title(1));
         assertNull(new ChouBanShiBean().getByTitle("搬家"));
+    }
+
+    @Test
+    public void aCardFoundByKeywordIsDeleted() throws Exception {
+        event("生日宴", "生日", today(-20), 2);
+        event("搬家", "乔迁", today(-30), 2);
+        event("满月酒", "满月", today(-40), 2);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return RQZLiveQueryService.validChouBanShiOwnerIds != null;
+            }
+        });
+        open("RQZ_0_YesterDayFragment", "com.drasaren.rqz.ShouYe.Yesterday");
+        viewModel = ((XmlRqz0YestdayBinding) DataBindingUtil.findBinding(page())).getViewModel();
+        waitForRows(3);
+
+        find(row(0), EditText.class).setText("生日");
+        waitForRows(1);
+        assertEquals("生日宴", title(1));
+        SwipeLayout swiped = (SwipeLayout) row(1);
+        swiped.open(false, false);
+        View delete = swiped.findViewById(R.id.txt_delete);
+        tap((RecyclerView) page().findViewById(R.id.list), ((View) delete.getParent()).getLeft() + delete.getLeft() + 1, swiped.getTop() + 1);
+        waitForRows(0);
+        assertNull(new ChouBanShiBean().getByTitle("生日宴"));
     }
 }
