@@ -2,12 +2,15 @@ package com.drasaren.rqz.ShouYe;
 
 
 import com.drasaren.rqz.app.QJ;
+import com.drasaren.rqz.model.bean.attachement.VoiceBean;
+import com.drasaren.rqz.model.bean.user.UserBean;
 import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.*;
@@ -76,5 +79,23 @@ public class HomePageTest extends PageTest {
                 return new ChouBanShiBean().getByDocumentId(ours) == null && find(page(), "我家满月") == null;
             }
         });
+    }
+
+    @Test
+    public void aContactsEventWithAVoiceNoteOpensItsDetail() throws Exception {
+        contact("李四", "13800000002", "朋友");
+        ChouBanShiBean his = publishedBy("13800000002", "李四乔迁", "乔迁", today(11));
+        File note = File.createTempFile("note", ".mp4");
+        note.deleteOnExit();
+        // Recorded on his device, as replication brings it here.
+        UserBean me = QJ.mUser;
+        QJ.mUser = (UserBean) new UserBean().getByDocumentId("13800000002");
+        his.setVoice(new VoiceBean().initSaveVoiceBean("luyin1", note.getAbsolutePath()));
+        his.save2();
+        QJ.mUser = me;
+        startApp();
+
+        tap("李四乔迁");
+        assertEquals("RQZ_0_ShiYouXiangQingFragment", shadowOf(top()).getNextStartedActivity().getStringExtra("fragmentName"));
     }
 }

@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -25,9 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class YesterDayTest extends LedgerPageTest {
@@ -46,10 +43,10 @@ public class YesterDayTest extends LedgerPageTest {
         return viewModel.items.get(row).getSubItem2().getLabel();
     }
 
-    /** The card's face, above its swipe buttons. */
-    private View card(int row) {
-        ViewGroup face = (ViewGroup) ((ViewGroup) ((ViewGroup) row(row)).getChildAt(1)).getChildAt(0);
-        return face.getChildAt(1);
+    /** A finger's tap on the middle of the card. */
+    private void tapCard(int row) {
+        View card = row(row);
+        tap((RecyclerView) page().findViewById(R.id.list), card.getLeft() + card.getWidth() / 2f, card.getTop() + card.getHeight() / 2f);
     }
 
     private static void tap(RecyclerView list, float x, float y) {
@@ -89,14 +86,20 @@ public class YesterDayTest extends LedgerPageTest {
         assertEquals("搬家", title(2));
 
         // The user's own event opens its gifts-received form, a contact's its detail page.
-        card(2).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(activity.activeFragment instanceof RQZ_0_ShouLiFragment);
+        tapCard(2);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.activeFragment instanceof RQZ_0_ShouLiFragment;
+            }
+        });
         activity.back();
         waitForRows(2);
-        card(1).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(activity.activeFragment instanceof RQZ_0_ShiYouXiangQingFragment);
+        tapCard(1);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.activeFragment instanceof RQZ_0_ShiYouXiangQingFragment;
+            }
+        });
         activity.back();
         waitForRows(2);
 
