@@ -85,6 +85,13 @@ public class FormPickersTest extends RunningAppTest {
         idle();
     }
 
+    /** A finger's tap on the middle of the view, given to its window. */
+    private static void fingerTap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
     /** The files the app's media players play from now on, in order. */
     private static List<String> plays() {
         final List<String> played = new ArrayList<String>();
@@ -237,6 +244,15 @@ public class FormPickersTest extends RunningAppTest {
             assertTrue(new File(image.mUri.getPath()).length() > 0);
         }
         assertEquals(2, ((ViewPager) viewer.findViewById(R.id.slider).findViewWithTag(0).getParent()).getAdapter().getCount());
+    }
+
+    @Test
+    public void theEventFormsAlbumAndAlipayButtonsTakeAFingersTap() {
+        RQZSecondActivity second = open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
+        fingerTap(row(6).findViewWithTag("3"));
+        assertEquals(ImagePickerActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        fingerTap(row(6).findViewWithTag("2"));
+        assertTrue(second.activeFragment instanceof ZhiFuBaoTianJiaFragment);
     }
 
     @Test
