@@ -74,7 +74,6 @@ public class UmengShareHelper {
                             shareContentSMS,
                             shareContent,
                             shareContent,
-                            shareContent,
                             shareContentWeiXinPengYouQuan)
                     .setListenerList(umShareListener).open();
 

@@ -106,6 +106,28 @@ public class FaBuXinShiTest extends PageTest {
     }
 
     @Test
+    public void aPublishedEventSharedToMomentsGoesWithItsOwnContent() throws Exception {
+        QJ.rqz().login("13800000009", "mima123");
+        startApp();
+        fill("来喝喜酒");
+        tap("发布");
+        await(savedWithNote("来喝喜酒"));
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                AlertDialog latest = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+                return latest != null && !(latest instanceof ProgressDialog);
+            }
+        });
+        int before = ShareAction.recorded().size();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        ShareAction.Record share = ShareAction.recorded().get(before);
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, share.platform);
+        // Moments' own content: the note is its title too.
+        assertEquals("来喝喜酒", share.content.mTitle);
+    }
+
+    @Test
     public void anEventSwipedOpenOnTheHomeIsEditedAndThenDeleted() throws Exception {
         final String id = event("我家满月", "满月", today(12), 2).getId();
         startApp();
