@@ -1,8 +1,7 @@
 // Stand-in for Baidu's com.baidu.mapapi.search.poi.PoiSearch (no registry serves Baidu's search
 // SDK). A search in a city answers, on the main thread, with the places of the list on this
 // machine (com.baidu.mapapi.LocalHost) in that city (a place without a city is in every city)
-// whose name or address holds the keyword. The app passes pageNum(10) and shows the answer as one
-// list, so pageNum is taken as the most places to answer with.
+// whose name or address holds the keyword: page pageNum of them, pageCapacity places a page.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -33,13 +32,18 @@ public class PoiSearch {
     public void searchInCity(PoiCitySearchOption option) {
         List<PoiInfo> found = new ArrayList<PoiInfo>();
         String keyword = option.keyword == null ? "" : option.keyword;
+        int skip = option.pageNum * option.pageCapacity;
         for (PoiInfo place : LocalHost.places()) {
-            if (found.size() >= option.pageNum) {
+            if (found.size() >= option.pageCapacity) {
                 break;
             }
             boolean inCity = option.city == null || place.city.isEmpty() || place.city.equals(option.city);
             if (inCity && (place.name.contains(keyword) || place.address.contains(keyword))) {
-                found.add(place);
+                if (skip > 0) {
+                    skip--;
+                } else {
+                    found.add(place);
+                }
             }
         }
         final PoiResult result = new PoiResult(found);

@@ -237,8 +237,8 @@ public class BaiDuPlaceActivity extends Activity {
             mDiDianBean.setLongitude(la.longitude);
 
             BiaoDanItemModel biaoDanItemModel = (BiaoDanItemModel) QJ.rqz().getRequestData("xuanzeqi");
-            // The form shows the address, while the bean carries name, address and coordinates.
-            biaoDanItemModel.setValue(address);
+            // The form shows the place text, while the bean carries name, address and coordinates.
+            biaoDanItemModel.setValue(diDian);
             biaoDanItemModel.setRealValue(mDiDianBean);
 
             //重新地址编码
@@ -291,7 +291,7 @@ public class BaiDuPlaceActivity extends Activity {
                         mPoiSearch.searchInCity((new PoiCitySearchOption())
                                 .city(mMyLocation.getCity())     // 与定位一致的城市
                                 .keyword(s.toString())
-                                .pageNum(10));
+                                .pageCapacity(10));
                     }
                 }
             }
@@ -302,7 +302,7 @@ public class BaiDuPlaceActivity extends Activity {
     private float getZoom(LatLng a, LatLng b) {
         // Thresholds are in metres: the first one strictly greater than the distance picks zoom 21
         // - i. For 300 m, 500 (i = 3) gives 18; for exactly 500 m, 1000 (i = 4) gives 17; at or
-        // beyond 2000000 m it falls through to 17.
+        // beyond 2000000 m it falls through to 5.
         double[] zoom = {50, 100, 200, 500, 1000, 2000,5000, 10000, 20000,25000, 50000, 100000, 200000, 500000, 1000000, 2000000};
         double distance = DistanceUtil.getDistance(a, b);
 
@@ -313,7 +313,7 @@ public class BaiDuPlaceActivity extends Activity {
             }
         }
 
-        return 17;
+        return 18 - zoomLen + 3;
     }
     private LatLng getCenter(LatLng a, LatLng b) {
         // Plain average of the two coordinates, e.g. (40, 116) and (42, 118) give (41, 117).

@@ -179,6 +179,19 @@ public class FormPickersTest extends RunningAppTest {
         assertEquals("王府井饭店 (王府井大街57号)", rowValue(3));
     }
 
+    @Test
+    public void aPlaceTappedInTheListShowsWithItsNameInThePlaceRow() throws Exception {
+        baiduSettings();
+        open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
+        tapRow(3);
+        BaiDuPlaceActivity map = startNext(BaiDuPlaceActivity.class);
+        ((ListView) map.findViewById(R.id.listitem_place)).performItemClick(null, 1, 1);
+        idle();
+        map.onBackPressed();
+        finishFront();
+        assertEquals("全聚德 (前门大街30号)", rowValue(3));
+    }
+
     private static List<String> names(ListView places) {
         List<String> names = new ArrayList<String>();
         for (int i = 0; i < places.getAdapter().getCount(); i++) {
@@ -210,6 +223,26 @@ public class FormPickersTest extends RunningAppTest {
         assertEquals((39.9087 + 39.9146) / 2, shown.target.latitude, 1e-9);
         assertEquals((116.3975 + 116.4103) / 2, shown.target.longitude, 1e-9);
         assertEquals(16f, shown.zoom, 0f);
+    }
+
+    @Test
+    public void aPlaceOver2000KmAwayShowsOnTheReadOnlyMapAtAWiderZoomStill() throws Exception {
+        baiduSettings();
+        DiDianBean place = new DiDianBean();
+        place.setDiDian("红山公园 (红山路40号)");
+        place.setDiDianName("红山公园");
+        place.setXiangXiDiZhi("红山路40号");
+        place.setLatitude(43.8);
+        place.setLongitude(87.6);
+        place.save2();
+        ChouBanShiBean event = new ChouBanShiBean();
+        event.setDiDian(place);
+        openDetailsOf(event);
+
+        tapRow(5);
+        BaiDuPlaceActivity map = startNext(BaiDuPlaceActivity.class);
+        // Some 2400 km from the user: one step wider than the 6 for 1000 to 2000 km.
+        assertEquals(5f, ((MapView) map.findViewById(R.id.chooseplace_bmapView)).getMap().getMapStatus().zoom, 0f);
     }
 
     @Test
