@@ -85,6 +85,13 @@ public class FormPickersTest extends RunningAppTest {
         idle();
     }
 
+    /** A finger's tap on the middle of the view, given to its window. */
+    private static void fingerTap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
     /** The files the app's media players play from now on, in order. */
     private static List<String> plays() {
         final List<String> played = new ArrayList<String>();
@@ -172,6 +179,19 @@ public class FormPickersTest extends RunningAppTest {
         assertEquals("王府井饭店 (王府井大街57号)", rowValue(3));
     }
 
+    @Test
+    public void aPlaceTappedInTheListShowsWithItsNameInThePlaceRow() throws Exception {
+        baiduSettings();
+        open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
+        tapRow(3);
+        BaiDuPlaceActivity map = startNext(BaiDuPlaceActivity.class);
+        ((ListView) map.findViewById(R.id.listitem_place)).performItemClick(null, 1, 1);
+        idle();
+        map.onBackPressed();
+        finishFront();
+        assertEquals("全聚德 (前门大街30号)", rowValue(3));
+    }
+
     private static List<String> names(ListView places) {
         List<String> names = new ArrayList<String>();
         for (int i = 0; i < places.getAdapter().getCount(); i++) {
@@ -206,6 +226,26 @@ public class FormPickersTest extends RunningAppTest {
     }
 
     @Test
+    public void aPlaceOver2000KmAwayShowsOnTheReadOnlyMapAtAWiderZoomStill() throws Exception {
+        baiduSettings();
+        DiDianBean place = new DiDianBean();
+        place.setDiDian("红山公园 (红山路40号)");
+        place.setDiDianName("红山公园");
+        place.setXiangXiDiZhi("红山路40号");
+        place.setLatitude(43.8);
+        place.setLongitude(87.6);
+        place.save2();
+        ChouBanShiBean event = new ChouBanShiBean();
+        event.setDiDian(place);
+        openDetailsOf(event);
+
+        tapRow(5);
+        BaiDuPlaceActivity map = startNext(BaiDuPlaceActivity.class);
+        // Some 2400 km from the user: one step wider than the 6 for 1000 to 2000 km.
+        assertEquals(5f, ((MapView) map.findViewById(R.id.chooseplace_bmapView)).getMap().getMapStatus().zoom, 0f);
+    }
+
+    @Test
     public void photosPickedFromTheFolderFillTheAlbumRowAndOpenInTheViewer() throws Exception {
         File pictures = folder.newFolder("pictures");
         for (String name : new String[]{"a.png", "b.png", "c.png"}) {
@@ -237,6 +277,15 @@ public class FormPickersTest extends RunningAppTest {
             assertTrue(new File(image.mUri.getPath()).length() > 0);
         }
         assertEquals(2, ((ViewPager) viewer.findViewById(R.id.slider).findViewWithTag(0).getParent()).getAdapter().getCount());
+    }
+
+    @Test
+    public void theEventFormsAlbumAndAlipayButtonsTakeAFingersTap() {
+        RQZSecondActivity second = open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
+        fingerTap(row(6).findViewWithTag("3"));
+        assertEquals(ImagePickerActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        fingerTap(row(6).findViewWithTag("2"));
+        assertTrue(second.activeFragment instanceof ZhiFuBaoTianJiaFragment);
     }
 
     @Test

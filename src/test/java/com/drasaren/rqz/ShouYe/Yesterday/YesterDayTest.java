@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.drasaren.rqz.R;
@@ -24,9 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class YesterDayTest extends LedgerPageTest {
@@ -45,10 +43,10 @@ public class YesterDayTest extends LedgerPageTest {
         return viewModel.items.get(row).getSubItem2().getLabel();
     }
 
-    /** The card's face, above its swipe buttons. */
-    private View card(int row) {
-        ViewGroup face = (ViewGroup) ((ViewGroup) ((ViewGroup) row(row)).getChildAt(1)).getChildAt(0);
-        return face.getChildAt(1);
+    /** A finger's tap on the middle of the card. */
+    private void tapCard(int row) {
+        View card = row(row);
+        tap((RecyclerView) page().findViewById(R.id.list), card.getLeft() + card.getWidth() / 2f, card.getTop() + card.getHeight() / 2f);
     }
 
     private static void tap(RecyclerView list, float x, float y) {
@@ -88,14 +86,20 @@ public class YesterDayTest extends LedgerPageTest {
         assertEquals("搬家", title(2));
 
         // The user's own event opens its gifts-received form, a contact's its detail page.
-        card(2).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(activity.activeFragment instanceof RQZ_0_ShouLiFragment);
+        tapCard(2);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.activeFragment instanceof RQZ_0_ShouLiFragment;
+            }
+        });
         activity.back();
         waitForRows(2);
-        card(1).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(activity.activeFragment instanceof RQZ_0_ShiYouXiangQingFragment);
+        tapCard(1);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.activeFragment instanceof RQZ_0_ShiYouXiangQingFragment;
+            }
+        });
         activity.back();
         waitForRows(2);
 
@@ -108,5 +112,30 @@ public class YesterDayTest extends LedgerPageTest {
         waitForRows(1);
         assertEquals("王五寿宴", title(1));
         assertNull(new ChouBanShiBean().getByTitle("搬家"));
+    }
+
+    @Test
+    public void aCardFoundByKeywordIsDeleted() throws Exception {
+        event("生日宴", "生日", today(-20), 2);
+        event("搬家", "乔迁", today(-30), 2);
+        event("满月酒", "满月", today(-40), 2);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return RQZLiveQueryService.validChouBanShiOwnerIds != null;
+            }
+        });
+        open("RQZ_0_YesterDayFragment", "com.drasaren.rqz.ShouYe.Yesterday");
+        viewModel = ((XmlRqz0YestdayBinding) DataBindingUtil.findBinding(page())).getViewModel();
+        waitForRows(3);
+
+        find(row(0), EditText.class).setText("生日");
+        waitForRows(1);
+        assertEquals("生日宴", title(1));
+        SwipeLayout swiped = (SwipeLayout) row(1);
+        swiped.open(false, false);
+        View delete = swiped.findViewById(R.id.txt_delete);
+        tap((RecyclerView) page().findViewById(R.id.list), ((View) delete.getParent()).getLeft() + delete.getLeft() + 1, swiped.getTop() + 1);
+        waitForRows(0);
+        assertNull(new ChouBanShiBean().getByTitle("生日宴"));
     }
 }
