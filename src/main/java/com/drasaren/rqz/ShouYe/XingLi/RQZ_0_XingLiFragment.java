@@ -174,6 +174,7 @@ public class RQZ_0_XingLiFragment extends RQZNumKeyboardFragment {
                     QJ.rqz().mActivity.popToRootFragment(true);
                 }else{
                     mXingLiBean = new XingLiBean();//再记一笔：重置为新的空白表单
+                    mXingLiBean.setShiJian(QJ.ConverToLong());
                     mTitle = "行礼";
                     viewModel.initXingLiForm(mXingLiBean, false);
 

@@ -66,6 +66,28 @@ public class XingLiTest extends PageTest {
     }
 
     @Test
+    public void afterSaveAgainTheNextGiftIsSavedToo() throws Exception {
+        ContactBean zhang = contact("张三", "13800000001", "亲戚");
+        ContactBean li = contact("李四", "13800000002", "亲戚");
+        startApp();
+        tap("行礼");
+        open("RQZ_0_XingLiFragment");
+        for (String name : new String[]{"张三", "李四"}) {
+            tap("行礼对象");
+            tap(name);
+            tap("事由对象");
+            tap("本人");
+            tap("类型");
+            tap("结婚");
+            tap(page().findViewWithTag("9-2-3-3"));
+            tap(page().findViewWithTag("0-0-0-1"));
+            tap(name.equals("张三") ? "再记一笔" : "保存");
+        }
+        await(givenTo(zhang));
+        await(givenTo(li));
+    }
+
+    @Test
     public void theLatestEventOfThePickedContactFillsTheFormAndTheGiftGoesWithIt() throws Exception {
         ContactBean zhang = contact("张三", "13800000001", "亲戚");
         ChouBanShiBean wedding = publishedBy("13800000001", "张三婚礼", "婚礼", today(30));
