@@ -74,11 +74,11 @@ public class RQZ_1_2_RenMaiYaoQingRenFragment extends RQZ_1_RenMaiFragment {
     public void rebindAdapter() {
         // 会有不同, 展示已经选择的个数
         BiaoDanItemModel yaoqingrenItemModel = ((BiaoDanItemModel) QJ.rqz().getRequestData("xuanzeqi")).parent;
-        // Unchecked cast: the parent's real value must be a map of contacts, possibly null, which
-        // mode 2 of the adapter treats as the current selection.
+        // Unchecked cast: the parent's real value must be a map of contacts, possibly null, a copy
+        // of which mode 2 of the adapter takes as the current selection (the row changes on 完成).
         HashMap<String, ContactBean> selectedHM = (HashMap) yaoqingrenItemModel.getRealValue();
 
-        mRenmaiAdapter = new RQZRenmaiAdapter2(getActivity(), null,new ContactInGroupLine(), mTouchNextPage, 2,selectedHM);
+        mRenmaiAdapter = new RQZRenmaiAdapter2(getActivity(), null,new ContactInGroupLine(), mTouchNextPage, 2,selectedHM == null ? null : new HashMap<String, ContactBean>(selectedHM));
         listview.setAdapter(mRenmaiAdapter);
         initListener();
     }

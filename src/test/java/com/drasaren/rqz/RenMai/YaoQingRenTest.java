@@ -88,4 +88,31 @@ public class YaoQingRenTest extends RunningAppTest {
         tap(second.getRightBtn());
         assertEquals(2, ((RecyclerView) row(6).getChildAt(1)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void ticksLeftWithBackChooseNobody() {
+        GroupBean family = new GroupBean();
+        family.setFenZuMing("亲戚");
+        family.save2();
+        contact("张三", "13800000001", family);
+        contact("李四", "13800000002", family);
+        RQZSecondActivity second = open("RQZ_0_ShouLiFragment", "com.drasaren.rqz.ShouYe.ShouLi");
+        tap(((ViewGroup) ((RecyclerView) row(6).getChildAt(1)).getChildAt(0)).getChildAt(0));
+        ListView list = (ListView) second.activeFragment.getView().findViewById(R.id.listview_1);
+        tap(checkBox(list, "张三"));
+        tap(second.getRightBtn());
+
+        // Opened again, 李四 is ticked, then the user goes back instead of 完成.
+        tap(((ViewGroup) ((RecyclerView) row(6).getChildAt(1)).getChildAt(1)).getChildAt(0));
+        list = (ListView) second.activeFragment.getView().findViewById(R.id.listview_1);
+        tap(checkBox(list, "李四"));
+        second.onBackPressed();
+        idle();
+        assertTrue(second.activeFragment instanceof RQZ_0_ShouLiFragment);
+        assertEquals(2, ((RecyclerView) row(6).getChildAt(1)).getAdapter().getItemCount());
+        tap(((ViewGroup) ((RecyclerView) row(6).getChildAt(1)).getChildAt(1)).getChildAt(0));
+        list = (ListView) second.activeFragment.getView().findViewById(R.id.listview_1);
+        assertTrue(checkBox(list, "张三").isChecked());
+        assertFalse(checkBox(list, "李四").isChecked());
+    }
 }
