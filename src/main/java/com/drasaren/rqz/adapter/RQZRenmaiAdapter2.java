@@ -169,14 +169,14 @@ public class RQZRenmaiAdapter2 extends BaseAdapter implements AdapterView.OnItem
                     mRows.getCount();
                     for (QueryRow row : mRows) {
                         // Only the first row is read, since the ungrouped reduce produces one row.
-                        GroupedContactsInfo newValue =(GroupedContactsInfo)row.getValue();
-                        mGroupSubCount=newValue.getGroupSubCount();
-                        mGroupedContactIds=newValue.getGroupedContactIds();
-                        // The refresh is posted to run 20 ms later instead of being called from
+                        final GroupedContactsInfo newValue =(GroupedContactsInfo)row.getValue();
+                        // The data changes on the main thread 20 ms later, with the refresh, not
                         // inside the listener.
                         QJ.rqz().runUIWithDelay(20, new Runnable() {
                                 @Override
                                 public void run() {
+                                    mGroupSubCount=newValue.getGroupSubCount();
+                                    mGroupedContactIds=newValue.getGroupedContactIds();
                                     RQZRenmaiAdapter2.this.notifyDataSetInvalidated();//update data
                                 }
                             }
@@ -213,15 +213,15 @@ public class RQZRenmaiAdapter2 extends BaseAdapter implements AdapterView.OnItem
                 if (mRows != null) {
                     mRows.getCount();
                     // A fresh LinkedHashMap replaces the old one, keeping query order.
-                    LinkedHashMap<String,GroupBean> fenZuInfo=new LinkedHashMap<String,GroupBean>();
+                    final LinkedHashMap<String,GroupBean> fenZuInfo=new LinkedHashMap<String,GroupBean>();
                     for (QueryRow row : mRows) {
                         String id=row.getDocumentId();
                         fenZuInfo.put(id,(GroupBean)new GroupBean().getByDocument(row.getDocument()));
                     }
-                    mGroupBeans=fenZuInfo;
                     QJ.rqz().runUIWithDelay(20, new Runnable() {
                             @Override
                             public void run() {
+                                mGroupBeans=fenZuInfo;
                                 RQZRenmaiAdapter2.this.notifyDataSetInvalidated();//update data
                             }
                         }

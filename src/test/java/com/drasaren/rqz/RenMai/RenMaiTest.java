@@ -21,12 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +105,23 @@ public class RenMaiTest extends PageTest {
         list().performItemClick(null, 2, 0);
         settle();
         assertTrue(activity.activeFragment instanceof RQZ_1_RenMaiLianXiRenZiLiaoFragment);
+    }
+
+    @Test
+    public void aContactSavedMeanwhileReachesTheListWithItsNotice() throws Exception {
+        contact("张三", "13800000001", "亲戚");
+        open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
+        await(() -> list().getCount() == 3);
+        contact("李四", "13800000002", "亲戚");
+        // Laid out at each millisecond of the main thread while Couchbase's thread answers: the
+        // list's data must not change before the list is told.
+        for (int i = 0; i < 2000 && list().getCount() != 4; i++) {
+            Thread.sleep(5);
+            list().layout(0, 0, 1080, 1000 + i % 2);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
+        }
+        assertEquals(4, list().getCount());
+        assertTrue(shown().contains("李四"));
     }
 
     @Test
