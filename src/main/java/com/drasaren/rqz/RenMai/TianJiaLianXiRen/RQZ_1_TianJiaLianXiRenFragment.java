@@ -116,9 +116,11 @@ public class RQZ_1_TianJiaLianXiRenFragment extends WGBaseFragment {
                     } else {
                         contactBean.setGuanZhu(1L);
                         // The id derives from the phone number, e.g. 13800000000 gives
-                        // "contact-13800000000" before toUniqueDocumentId. guanZhu is set to 1
+                        // "contact-13800000000" before toUniqueDocumentId, unless a contact edited
+                        // since holds that id: then the store gives a new one. guanZhu is set to 1
                         // only for new contacts.
-                        contactBean.setId(QJ.toUniqueDocumentId("contact-" + contactBean.getShouJi()));
+                        String id = QJ.toUniqueDocumentId("contact-" + contactBean.getShouJi());
+                        contactBean.setId(QJ.rqz().getDatabase().getExistingDocument(id) == null ? id : null);
                     }
                 } else {
                     // 旧联系人，判断是否修改手机号

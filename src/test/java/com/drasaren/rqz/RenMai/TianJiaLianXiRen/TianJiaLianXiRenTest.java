@@ -137,4 +137,21 @@ public class TianJiaLianXiRenTest extends PageTest {
         assertNull(new XingLiBean().getByField("contact", zhang.getId()));
         assertNotNull(contactOf("13800000002"));
     }
+
+    @Test
+    public void aNewContactMayTakeTheNumberAnEditGaveUp() throws Exception {
+        ContactBean zhang = contact("张三", "13812345671", "亲戚");
+        zhang.setShouJi("13812345679");
+        zhang.save2();
+        open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
+        settle();
+        activity.getRightBtn().performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        settle();
+        fill("周九", "13812345671", "亲戚");
+        assertEquals("人脉", activity.getTitle().toString());
+        assertEquals("周九", contactOf("13812345671").getXinMing());
+        assertEquals(zhang.getId(), contactOf("13812345679").getId());
+        assertEquals("张三", contactOf("13812345679").getXinMing());
+    }
 }

@@ -195,10 +195,11 @@ public class RenMaiHelper extends RQZBaseHelper {
                     contactBean.setFenzu(groupBean);
                     contactBean.setXinMing(m.name);
                     // The id comes from the number. For example, "13800000000" gives
-                    // "contact-13800000000" before QJ.toUniqueDocumentId.
+                    // "contact-13800000000" before QJ.toUniqueDocumentId, unless a contact edited
+                    // since holds that id: then the store gives a new one.
                     String docId = "contact-" + m.number;
                     String uniqueDocId = QJ.toUniqueDocumentId(docId);
-                    contactBean.setId(uniqueDocId);
+                    contactBean.setId(QJ.rqz().getDatabase().getExistingDocument(uniqueDocId) == null ? uniqueDocId : null);
                     contactBean.setGuanZhu(1L);
                     // Contacts are de-duplicated by phoneNumber. An existing contact with the same
                     // number stays unchanged even if its name or group differ.
