@@ -88,6 +88,15 @@ public class XingLiTest extends PageTest {
     }
 
     @Test
+    public void theHiddenAlipayRowShowsNoLabel() throws Exception {
+        startApp();
+        tap("行礼");
+        open("RQZ_0_XingLiFragment");
+        assertNotNull(find(page(), "行礼对象"));
+        assertNull(find(page(), "支付宝"));
+    }
+
+    @Test
     public void theLatestEventOfThePickedContactFillsTheFormAndTheGiftGoesWithIt() throws Exception {
         ContactBean zhang = contact("张三", "13800000001", "亲戚");
         ChouBanShiBean wedding = publishedBy("13800000001", "张三婚礼", "婚礼", today(30));
