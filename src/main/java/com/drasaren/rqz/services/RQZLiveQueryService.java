@@ -730,9 +730,6 @@ public class RQZLiveQueryService extends IntentService {
                                             taChouBanShiBean.save2();
                                         }
                                     }
-                                    // Runs for every prefixed row whatever its type, so the last
-                                    // row processed decides the selected id.
-                                    QJ.rqz().setRequestData("selectedChouBanShiDocumentId", documentId);
                                     EventBus.getDefault().post(new LianXiRenShiYouReady());
                                 }
                             }

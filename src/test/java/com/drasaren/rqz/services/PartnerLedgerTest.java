@@ -118,4 +118,25 @@ public class PartnerLedgerTest extends PageTest {
         await(() -> "我们的婚礼".equals(new ChouBanShiBean().getByDocumentId(published).getTitle()));
         assertEquals(Long.valueOf(1), ((ChouBanShiBean) new ChouBanShiBean().getByDocumentId(published)).getZhuangTai());
     }
+
+    @Test
+    public void anAppliedEditOfAGiftLeavesTheNextGiftFormFree() throws Exception {
+        startSaveService();
+        QJ.rqz().login(TA, "b");
+        String taDevice = QJ.mUser.getDeviceId();
+        String taken = give(contact("张三", "13800000001", "亲戚"), 20000L);
+        QJ.rqz().login(ME, "a");
+        String myDevice = QJ.mUser.getDeviceId();
+        QJ.rqz().setTa(TA, taDevice);
+        edit(taken, 50000L);
+
+        // On the partner's device the edit is applied; then they open 行礼.
+        QJ.rqz().login(TA, "b");
+        QJ.rqz().setTa(ME, myDevice);
+        startLiveQueryService();
+        await(() -> gift(taken).getJinEr() == 50000L);
+        settle();
+        open("RQZ_0_XingLiFragment", "com.drasaren.rqz.ShouYe.XingLi");
+        assertEquals("lxr", rowModel(1).item.getType());
+    }
 }
