@@ -398,8 +398,8 @@ public class RQZLiveQueryService extends IntentService {
     }
     /**
      * Covers three days ago up to today's start, descending with limit 1, so the most recent item
-     * in that window wins. When nothing is found or the query throws, the stored title and time
-     * are cleared.
+     * in that window wins. When nothing is found or the query throws, the stored title, time and
+     * id are cleared.
      */
     public static void reCalculateZuiXinFaBu3TianQian() {
         Long todayTimeStamp =BeanHelper.getNextNDayStartTime(-3);
@@ -432,6 +432,7 @@ public class RQZLiveQueryService extends IntentService {
                     ChouBanShiBean bean =  (ChouBanShiBean) new ChouBanShiBean().getByDocument(row.getDocument());
                     QJ.mUser.setZuiXinFaBu(bean.getTitle());
                     QJ.mUser.setZuiXinFaBuShiJian(bean.getShiJian());
+                    QJ.mUser.setZuiXinFaBuId(bean.getId());
                     QJ.mUser.save2();
                     return ;
                 }
@@ -441,6 +442,7 @@ public class RQZLiveQueryService extends IntentService {
         }
         QJ.mUser.setZuiXinFaBu(null);
         QJ.mUser.setZuiXinFaBuShiJian(null);
+        QJ.mUser.setZuiXinFaBuId(null);
         QJ.mUser.save2();
     }
     /**

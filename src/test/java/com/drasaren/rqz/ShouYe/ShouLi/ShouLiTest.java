@@ -9,6 +9,7 @@ import com.drasaren.rqz.ShouYe.ShiYouXiangQing.RQZ_0_ShiYouXiangQingFragment;
 import com.drasaren.rqz.app.MainActivity;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
+import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
 import com.drasaren.rqz.model.bean.wanglai.ShouLiBean;
 
 import org.junit.Test;
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.*;
 
@@ -110,5 +113,20 @@ public class ShouLiTest extends PageTest {
         top().getRightBtn().performClick();
         idle();
         assertTrue(top().activeFragment instanceof RQZ_0_ShiYouXiangQingFragment);
+    }
+
+    @Test
+    public void whenOurLatestEventIsDeletedTheOneBeforeItIsOffered() throws Exception {
+        ChouBanShiBean wedding = event("我家婚礼", "婚礼", today(10), 1);
+        event("奶奶生日", "生日", today(-24), 1);
+        QJ.mUser.setZuiXinFaBuId(wedding.getId());
+        QJ.mUser.save2();
+        startApp();
+        wedding.setZhuangTai(2016L);
+        EventBus.getDefault().post(wedding);
+        await(() -> "奶奶生日".equals(QJ.mUser.getZuiXinFaBu()));
+        tap("收礼");
+        open("RQZ_0_ShouLiFragment");
+        assertNotNull(find(page(), "奶奶生日"));
     }
 }
