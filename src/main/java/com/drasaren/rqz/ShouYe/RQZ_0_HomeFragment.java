@@ -478,8 +478,8 @@ public class RQZ_0_HomeFragment extends ShuaXinFragment
     }
 
     /**
-     * Only records the count, and only once hongdian exists. An event's count wins; otherwise
-     * "hd-weidu" is read, or 0 when absent.
+     * Records the count and shows hongdian while it is above 0, once hongdian exists. An event's
+     * count wins; otherwise "hd-weidu" is read, or 0 when absent.
      */
     private void mayBeShowHongDian(HongDianEvent hongDianEvent) {
         if (hongdian != null) {
@@ -489,6 +489,7 @@ public class RQZ_0_HomeFragment extends ShuaXinFragment
                 Integer hd = (Integer) QJ.rqz().getRequestData("hd-weidu");
                 guanLianCount = hd == null ? 0 : hd.intValue();
             }
+            hongdian.setVisibility(guanLianCount > 0 ? View.VISIBLE : View.GONE);
         }
     }
 

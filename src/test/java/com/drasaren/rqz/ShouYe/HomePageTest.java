@@ -1,6 +1,9 @@
 package com.drasaren.rqz.ShouYe;
 
+import android.view.View;
 
+import com.drasaren.rqz.Helper.HongDianEvent;
+import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.wanglai.ChouBanShiBean;
 
@@ -9,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,5 +81,15 @@ public class HomePageTest extends PageTest {
                 return new ChouBanShiBean().getByDocumentId(ours) == null && find(page(), "我家满月") == null;
             }
         });
+    }
+
+    @Test
+    public void anUnreadLinkMessageShowsTheHomesDot() throws Exception {
+        startApp();
+        View dot = page().findViewById(R.id.hongdian);
+        assertEquals(View.GONE, dot.getVisibility());
+        EventBus.getDefault().post(new HongDianEvent(1));
+        idle();
+        assertEquals(View.VISIBLE, dot.getVisibility());
     }
 }
