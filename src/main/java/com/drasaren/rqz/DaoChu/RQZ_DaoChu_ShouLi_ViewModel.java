@@ -38,8 +38,8 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
 
     public final ObservableList<BiaoDanItemViewModel> items = new ObservableArrayList<>();
     /**
-     * Static, so the last keyword is shared by every instance and outlives this view model. The
-     * static getQuery reads it directly.
+     * Static, so the static getQuery reads it directly; a new page's empty filter row (initZero)
+     * starts it again with none.
      */
     private static String keyowrds;
 
@@ -87,6 +87,7 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
      * Adds the filter row and watches it. A new query runs only when the text actually changes.
      */
     public void initZero() {
+        keyowrds = null;
         // 添加筛选器
         BiaoDanItemViewModel biaoDanItemViewModel = new BiaoDanItemViewModel();
         biaoDanItemViewModel.item = new BiaoDanItemModel();

@@ -38,9 +38,14 @@ public class  RQZ_0_YesterDayViewModel {
     public QueryEnumerator enumerator;
 
     /**
-     * Static, so the keyword outlives view model instances and is visible to the static getQuery.
+     * Static, so the keyword is visible to the static getQuery; a new page (view model) starts
+     * with none.
      */
     private static String keyowrds;
+
+    public RQZ_0_YesterDayViewModel() {
+        keyowrds = null;
+    }
 
     TimingLogger timings;
 

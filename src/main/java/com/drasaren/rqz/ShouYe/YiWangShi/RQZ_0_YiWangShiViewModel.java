@@ -36,7 +36,8 @@ public class RQZ_0_YiWangShiViewModel {
     public QueryEnumerator enumerator;
     private LiveQuery query;
     /**
-     * Static, so the keyword is shared by every instance and is what the static getQuery reads.
+     * Static, so the keyword is what the static getQuery reads; a new page's empty search box
+     * (initZero) starts it again with none.
      */
     private static String keyowrds; //搜索关键字
 
@@ -65,6 +66,7 @@ public class RQZ_0_YiWangShiViewModel {
 
     //标题栏(搜索)
     public void initZero(){
+        keyowrds = null;
         final BiaoDanItemViewModel  biaoDanItemViewModel = new BiaoDanItemViewModel();
         biaoDanItemViewModel.item = new BiaoDanItemModel();
         biaoDanItemViewModel.item.setPosition(0);

@@ -92,4 +92,23 @@ public class YiWangShiTest extends LedgerPageTest {
         assertNotEquals(wedding.getId(), new ChouBanShiBean().getByTitle(title).getId());
         assertEquals("张三婚礼", new ChouBanShiBean().getByDocumentId(wedding.getId()).getTitle());
     }
+
+    @Test
+    public void aReopenedPageSearchesForNothing() throws Exception {
+        event("张三婚礼", "婚礼", today(-72), 1);
+        event("李四生日", "生日", today(-20), 2);
+        open("RQZ_1_FaBuXinShiFragment", "com.drasaren.rqz.ShouYe.FaBuXinShi");
+        for (String keyword : new String[]{"婚礼", null}) {
+            activity.getRightBtn().performClick();
+            shadowOf(getMainLooper()).idle();
+            viewModel = ((XmlRqz0YiwangshiBinding) DataBindingUtil.findBinding(page())).getViewModel();
+            waitForRows(2);
+            if (keyword != null) {
+                ((EditText) ((ViewGroup) row(0)).getChildAt(1)).setText(keyword);
+                waitForRows(1);
+                activity.onBackPressed();
+                shadowOf(getMainLooper()).idle();
+            }
+        }
+    }
 }
