@@ -85,9 +85,13 @@ public class ShellTest extends AppTest {
                 {"设置", "com.drasaren.rqz.GeRenZhongXin.RQZ_5_GeRenZhongXinFragment"}};
         for (String[] page : pages) {
             tap(main, page[0]);
+            Intent intent = shadowOf(main).peekNextStartedActivity();
             assertEquals(page[1], openedPage(main));
-            // RQZSecondActivity makes its first page from that name.
-            Class.forName(page[1]).getConstructor().newInstance();
+            // RQZSecondActivity shows that page.
+            ActivityController<RQZSecondActivity> second = Robolectric.buildActivity(RQZSecondActivity.class, intent).setup();
+            idle();
+            assertEquals(page[1], second.get().getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass().getName());
+            second.pause().stop().destroy();
         }
 
         tap(main, "首页");
