@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,7 +106,8 @@ public abstract class RunningAppTest extends AppTest {
 
     /**
      * Lets the work of other threads (the services, live queries, the network) come back to the
-     * main thread until the condition holds, for at most ten seconds.
+     * main thread until the condition holds, for at most ten seconds; the main thread's clock goes
+     * with the time waited, so what they post to it with a delay runs too.
      */
     protected static void await(String what, Condition condition) {
         for (int i = 0; i < 500 && !condition.holds(); i++) {
@@ -114,7 +116,7 @@ public abstract class RunningAppTest extends AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         if (!condition.holds()) {
             throw new AssertionError("no " + what);
