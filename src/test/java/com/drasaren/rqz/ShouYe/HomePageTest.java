@@ -1,6 +1,8 @@
 package com.drasaren.rqz.ShouYe;
 
+import android.view.View;
 
+import com.drasaren.rqz.Helper.HongDianEvent;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.SyncServer;
 import com.drasaren.rqz.app.QJ;
@@ -15,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,5 +126,15 @@ public class HomePageTest extends PageTest {
 
         tap("李四乔迁");
         assertEquals("RQZ_0_ShiYouXiangQingFragment", shadowOf(top()).getNextStartedActivity().getStringExtra("fragmentName"));
+    }
+
+    @Test
+    public void anUnreadLinkMessageShowsTheHomesDot() throws Exception {
+        startApp();
+        View dot = page().findViewById(R.id.hongdian);
+        assertEquals(View.GONE, dot.getVisibility());
+        EventBus.getDefault().post(new HongDianEvent(1));
+        idle();
+        assertEquals(View.VISIBLE, dot.getVisibility());
     }
 }
