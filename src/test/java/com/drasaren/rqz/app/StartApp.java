@@ -39,8 +39,11 @@ import static org.robolectric.Shadows.shadowOf;
  * Linux: -Drobolectric.graphicsMode=NATIVE; its default mode draws the views' backgrounds only.
  * With -Drqz.lock=0,1,2,5,8 (dots 0..8, row by row) the app lock is set to that pattern first, and
  * the check that covers the home is shown instead (target/start.png).
+ * With -Drqz.sync=PHONE the app starts logged in as PHONE (as from an earlier run), taps the
+ * home's cloud, waits for the sync with the server at -Drqz.syncAddress to end, and prints the
+ * documents that it pulled in and shows the home again (target/sync.png).
  *
- * mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Drqz.open=人脉] [-Drqz.lock=0,1,2,5,8]
+ * mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Drqz.open=人脉] [-Drqz.lock=0,1,2,5,8] [-Drqz.sync=13800000009]
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,12 +63,32 @@ public class StartApp {
             app.getSharedPreferences(WGLockActivity.PREFERENCES, Context.MODE_PRIVATE).edit()
                     .putString(WGLockActivity.KEY_PATTERN, WGLockActivity.hash(pattern)).apply();
         }
+        String sync = System.getProperty("rqz.sync");
+        if (sync != null && !sync.isEmpty()) {
+            QJ.rqz().login(sync, "mima123");
+        }
         Activity main = startActivity(launch);
         if (lock != null && !lock.isEmpty()) {
             show(startActivity(shadowOf(main).getNextStartedActivity()), "start");
             return;
         }
         show(main, "start");
+
+        if (sync != null && !sync.isEmpty()) {
+            List<String> before = documentIds();
+            main.findViewById(R.id.home_ysc1).performClick();
+            idle();
+            for (int i = 0; i < 600 && !syncEnded(); i++) {
+                Thread.sleep(100);
+            }
+            idle();
+            List<String> pulled = documentIds();
+            pulled.removeAll(before);
+            System.out.println("== sync with " + QJ.syncAddress + (syncEnded() ? " ended" : " still running")
+                    + ": " + before.size() + " documents here before, " + pulled.size() + " pulled in " + pulled);
+            show(main, "sync");
+            return;
+        }
 
         main.findViewById(R.id.home_menu).performClick();
         idle();
@@ -84,6 +107,23 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    private static List<String> documentIds() throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (com.couchbase.lite.QueryRow row : QJ.rqz().getDatabase().createAllDocumentsQuery().run()) {
+            ids.add(row.getDocumentId());
+        }
+        return ids;
+    }
+
+    private static boolean syncEnded() {
+        for (com.couchbase.lite.replicator.Replication replication : QJ.rqz().getDatabase().getAllReplications()) {
+            if (replication.isRunning()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static void idle() {

@@ -89,7 +89,7 @@ public class ShiYouXiangQingTest extends LedgerPageTest {
         save(gift);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return "chaKanWoDeXingLi".equals(viewModel.items.get(9).item.getTouchEventType());
+                return viewModel.items.size() > 9 && "chaKanWoDeXingLi".equals(viewModel.items.get(9).item.getTouchEventType());
             }
         });
         assertEquals("200", viewModel.items.get(9).getSubItem4().getLabel());
