@@ -200,15 +200,14 @@ public class FormPickersTest extends RunningAppTest {
         return names;
     }
 
-    @Test
-    public void theEventsPlaceShowsOnAReadOnlyMapBetweenItAndTheUser() throws Exception {
-        baiduSettings();
+    /** The map that an event's detail page opens for this place, as the page's place row does. */
+    private MapStatus readOnlyMapOf(String name, String address, double latitude, double longitude) throws Exception {
         DiDianBean place = new DiDianBean();
-        place.setDiDian("王府井饭店 (王府井大街57号)");
-        place.setDiDianName("王府井饭店");
-        place.setXiangXiDiZhi("王府井大街57号");
-        place.setLatitude(39.9146);
-        place.setLongitude(116.4103);
+        place.setDiDian(name + " (" + address + ")");
+        place.setDiDianName(name);
+        place.setXiangXiDiZhi(address);
+        place.setLatitude(latitude);
+        place.setLongitude(longitude);
         place.save2();
         ChouBanShiBean event = new ChouBanShiBean();
         event.setDiDian(place);
@@ -218,31 +217,19 @@ public class FormPickersTest extends RunningAppTest {
         BaiDuPlaceActivity map = startNext(BaiDuPlaceActivity.class);
         assertEquals("办事地点", text(map.findViewById(R.id.ivTitleName)));
         assertNull(map.findViewById(R.id.mapEdit));
-        // Centred half-way between the user and the place, at the zoom for their 1.2 km.
-        MapStatus shown = ((MapView) map.findViewById(R.id.chooseplace_bmapView)).getMap().getMapStatus();
-        assertEquals((39.9087 + 39.9146) / 2, shown.target.latitude, 1e-9);
-        assertEquals((116.3975 + 116.4103) / 2, shown.target.longitude, 1e-9);
-        assertEquals(16f, shown.zoom, 0f);
+        return ((MapView) map.findViewById(R.id.chooseplace_bmapView)).getMap().getMapStatus();
     }
 
     @Test
-    public void aPlaceOver2000KmAwayShowsOnTheReadOnlyMapAtAWiderZoomStill() throws Exception {
+    public void theEventsPlaceShowsOnAReadOnlyMapBetweenItAndTheUser() throws Exception {
         baiduSettings();
-        DiDianBean place = new DiDianBean();
-        place.setDiDian("红山公园 (红山路40号)");
-        place.setDiDianName("红山公园");
-        place.setXiangXiDiZhi("红山路40号");
-        place.setLatitude(43.8);
-        place.setLongitude(87.6);
-        place.save2();
-        ChouBanShiBean event = new ChouBanShiBean();
-        event.setDiDian(place);
-        openDetailsOf(event);
-
-        tapRow(5);
-        BaiDuPlaceActivity map = startNext(BaiDuPlaceActivity.class);
+        // Centred half-way between the user and the place, at the zoom for their 1.2 km.
+        MapStatus shown = readOnlyMapOf("王府井饭店", "王府井大街57号", 39.9146, 116.4103);
+        assertEquals((39.9087 + 39.9146) / 2, shown.target.latitude, 1e-9);
+        assertEquals((116.3975 + 116.4103) / 2, shown.target.longitude, 1e-9);
+        assertEquals(16f, shown.zoom, 0f);
         // Some 2400 km from the user: one step wider than the 6 for 1000 to 2000 km.
-        assertEquals(5f, ((MapView) map.findViewById(R.id.chooseplace_bmapView)).getMap().getMapStatus().zoom, 0f);
+        assertEquals(5f, readOnlyMapOf("红山公园", "红山路40号", 43.8, 87.6).zoom, 0f);
     }
 
     @Test

@@ -73,8 +73,8 @@ public class FaBuXinShiTest extends PageTest {
         assertNotNull(find(page(), "未发布"));
     }
 
-    @Test
-    public void aPublishedEventGoesToThePlatformPickedOnTheShareBoard() throws Exception {
+    /** A logged-in user publishes an event: the share board that then opens. */
+    private AlertDialog publishedShareBoard() throws Exception {
         QJ.rqz().login("13800000009", "mima123");
         startApp();
         fill("来喝喜酒");
@@ -89,9 +89,14 @@ public class FaBuXinShiTest extends PageTest {
                 return latest != null && !(latest instanceof ProgressDialog);
             }
         });
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void aPublishedEventGoesToThePlatformPickedOnTheShareBoard() throws Exception {
+        AlertDialog board = publishedShareBoard();
         assertEquals(Long.valueOf(1), saved.getZhuangTai());
         // The share board offers SMS, QQ, WeChat and Moments; WeChat gets the event's page.
-        AlertDialog board = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertArrayEquals(new CharSequence[]{"短信", "QQ", "微信", "微信朋友圈"}, shadowOf(board).getItems());
         int before = ShareAction.recorded().size();
         shadowOf(board).clickOnItem(2);
@@ -107,20 +112,9 @@ public class FaBuXinShiTest extends PageTest {
 
     @Test
     public void aPublishedEventSharedToMomentsGoesWithItsOwnContent() throws Exception {
-        QJ.rqz().login("13800000009", "mima123");
-        startApp();
-        fill("来喝喜酒");
-        tap("发布");
-        await(savedWithNote("来喝喜酒"));
-        await(new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                AlertDialog latest = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-                return latest != null && !(latest instanceof ProgressDialog);
-            }
-        });
+        AlertDialog board = publishedShareBoard();
         int before = ShareAction.recorded().size();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        shadowOf(board).clickOnItem(3);
         ShareAction.Record share = ShareAction.recorded().get(before);
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, share.platform);
         // Moments' own content: the note is its title too.
