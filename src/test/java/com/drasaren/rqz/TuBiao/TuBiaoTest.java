@@ -81,11 +81,11 @@ public class TuBiaoTest extends PageTest {
         pager = (ViewPager) activity.findViewById(R.id.viewPager);
     }
 
-    /** The page of the year shown, once its background query has filled the text with this id. */
+    /** The page of the year shown, once its background query has put a number in the text with this id (the layout's text has none). */
     private View page(int textId) throws InterruptedException {
         shadowOf(getMainLooper()).idle();
         Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
-        for (int i = 0; i < 250 && ((TextView) page.getView().findViewById(textId)).getText().length() == 0; i++) {
+        for (int i = 0; i < 500 && !((TextView) page.getView().findViewById(textId)).getText().toString().matches(".*\\d.*"); i++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
         }
