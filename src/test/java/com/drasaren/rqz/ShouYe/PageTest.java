@@ -239,12 +239,20 @@ public abstract class PageTest extends LocalUserTest {
      * row only where it lies within the row after taking the action bar's height off, and the
      * home's own header above the list shifts that place up.
      */
-    protected void tapUnderRow(String text) {
+    protected void tapUnderRow(String text) throws InterruptedException {
+        // A live query that answers late rebuilds the list with the row closed: it is opened again.
+        for (int i = 0; i < 500 && find(page(), text) == null; i++) {
+            Thread.sleep(20);
+            swipeOpen(swiped);
+        }
         tap(find(page(), text), 10, 10);
     }
 
+    private String swiped;
+
     /** Swipes the event's card open, once it shows, baring 编辑 and 删除 under it. */
     protected void swipeOpen(String title) throws InterruptedException {
+        swiped = title;
         await(shows(title));
         View view = find(page(), title);
         while (!(view instanceof SwipeLayout)) {
