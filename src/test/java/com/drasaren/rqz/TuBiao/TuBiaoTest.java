@@ -82,13 +82,10 @@ public class TuBiaoTest extends PageTest {
     }
 
     /** The page of the year shown, once its background query has put a number in the text with this id (the layout's text has none). */
-    private View page(int textId) throws InterruptedException {
+    private View page(int textId) throws Exception {
         shadowOf(getMainLooper()).idle();
         Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
-        for (int i = 0; i < 500 && !((TextView) page.getView().findViewById(textId)).getText().toString().matches(".*\\d.*"); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
+        await(() -> ((TextView) page.getView().findViewById(textId)).getText().toString().matches(".*\\d.*"));
         return page.getView();
     }
 
