@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.WeakHashMap;
+
 import com.drasaren.models.WGBaseModel;
 import com.drasaren.models.WGBaseModelArray;
 import com.drasaren.views.activities.WGMenuNavActivity;
@@ -56,6 +58,11 @@ public class WGBaseViewLoader {
      * 布局载入工具
      */
     protected LayoutInflater mLayoutInflater = null;
+
+    /**
+     * 每个输入框当前绑定的监听
+     */
+    private final WeakHashMap<EditText, TextWatcher> mEditWatchers = new WeakHashMap<EditText, TextWatcher>();
 
 
     /**
@@ -170,7 +177,7 @@ public class WGBaseViewLoader {
 
         // A layout chosen by "name" gets that name appended as an extra TextView. This needs the
         // root view to be a ViewGroup.
-        if (name != null) {
+        if (name != null && view != convertView) {
             TextView helpTextView = new TextView(this.getContext());
             helpTextView.setText(name.getString());
             ((ViewGroup) view).addView(helpTextView);
@@ -210,11 +217,20 @@ public class WGBaseViewLoader {
             // Input binding goes by widget class, not by type. It runs after the type branch, so
             // here the plain "title" text replaces the HTML-parsed title.
             if (view instanceof EditText) {
+                TextWatcher oldWatcher = mEditWatchers.remove(view);
+                if (oldWatcher != null) {
+                    ((EditText) view).removeTextChangedListener(oldWatcher);
+                }
                 ((EditText) view).setText(model.getString("title"));
                 bindEditChangeToWGBaseModel((EditText) view, model, parent, subviewIndex);
             } else if (view instanceof CompoundButton) {
-                // The check state is not set from the model here. Only later changes are written
-                // back as "checked".
+                // A saved "checked" state is applied before the listener is bound. Only later
+                // changes are written back as "checked".
+                ((CompoundButton) view).setOnCheckedChangeListener(null);
+                WGBaseModel checked = model.objectForKey("checked");
+                if (checked != null) {
+                    ((CompoundButton) view).setChecked("yes".equals(checked.toString()));
+                }
                 bindCompoundButtonChangeToWGBaseModel((CompoundButton) view, model, parent, subviewIndex);
             }
         }
@@ -403,7 +419,7 @@ public class WGBaseViewLoader {
      * @param subviewIndex
      */
     public void bindEditChangeToWGBaseModel(final EditText editTextView, final WGBaseModel model, final View parent, final int subviewIndex) {
-        editTextView.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -433,7 +449,9 @@ public class WGBaseViewLoader {
 
 
             }
-        });
+        };
+        editTextView.addTextChangedListener(watcher);
+        mEditWatchers.put(editTextView, watcher);
 
     }
 
