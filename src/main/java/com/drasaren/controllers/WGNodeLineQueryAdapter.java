@@ -84,10 +84,10 @@ public class WGNodeLineQueryAdapter extends BaseAdapter {
             @Override
             public void changed(LiveQuery.ChangeEvent event) {
                 // 保存最新的查询结果及其数据库
-                WGNodeLineQueryAdapter.this.enumerator = event.getRows();
+                final QueryEnumerator rows = event.getRows();
 
                 // The database is kept so that reloadSubQuery can build the per-group queries.
-                WGNodeLineQueryAdapter.this.database = event.getSource().getDatabase();
+                final Database db = event.getSource().getDatabase();
 
                 //更新界面，以触发界面的再次绘制
 
@@ -97,6 +97,8 @@ public class WGNodeLineQueryAdapter extends BaseAdapter {
                         // The listener runs off the UI thread. The reload is posted to the UI
                         // thread for notifyDataSetChanged, which requires context to be an
                         // Activity.
+                        WGNodeLineQueryAdapter.this.enumerator = rows;
+                        WGNodeLineQueryAdapter.this.database = db;
                         Log.d("rqz2", "WGNodeLineQueryAdapter 2");
                         reStart();
                     }
@@ -333,12 +335,15 @@ public class WGNodeLineQueryAdapter extends BaseAdapter {
         int foldStatus = 0;
         // Walks group headers and skips the children of expanded groups. Example: child counts
         // [3,2] with the first group expanded, position 4 (the second header) gives group 1.
-        for (; groupPos < groupFoldStatus.length && curPos < pos; groupPos++) {
+        for (; groupPos < groupFoldStatus.length; groupPos++) {
             foldStatus = groupFoldStatus[groupPos];
             ++curPos;
 
             if (foldStatus != 0) {
                 curPos += groupChildCount[groupPos];
+            }
+            if (curPos > pos) {
+                break;
             }
         }
         return groupPos;
