@@ -174,7 +174,7 @@ public class WGBaseModel {
     }
 
     public void setJSONObject( JSONObject data ) {
-        mLastUpdate = Calendar.getInstance().get(Calendar.SECOND);
+        mLastUpdate = (int) (Calendar.getInstance().getTimeInMillis() / 1000);
         mData = data;
     }
 
