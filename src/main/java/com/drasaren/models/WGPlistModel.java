@@ -109,15 +109,14 @@ public class WGPlistModel extends WGBaseModel {
     }
 
     public int getInteger( String key ) {
-        String str = getString(key);
-        return  str == null  ? 0 : Integer.getInteger( str );
+        return mData.optInt( key, 0 );
     }
 
     /**
      * True only for "yes" in any case; missing values give false, never a null Boolean.
      */
     public Boolean getBoolean( String key ) {
-        String str = getString(key);
+        String str = mData.optString( key, null );
         return str != null && str.toString().compareToIgnoreCase( "yes" ) == 0;
     }
 }
