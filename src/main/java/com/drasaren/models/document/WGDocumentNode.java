@@ -23,6 +23,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -384,7 +385,7 @@ public class WGDocumentNode {
 
 
     public Query queryOthersNodesByOwnerId(Database database, final String ignoreOwnerId) {
-        String viewname = getBY_OTHER_OWNER_ID_VIEW_NAME();
+        String viewname = getBY_OTHER_OWNER_ID_VIEW_NAME() + ignoreOwnerId;
         View view = database.getView(viewname);
         if (view.getMap() == null) {
             Mapper map = new Mapper() {
@@ -711,21 +712,21 @@ public class WGDocumentNode {
                 @Override
                 public void map(Map<String, Object> document, Emitter emitter) {
                     if (getDOC_TYPE().equals(document.get("type"))) {
-                        // Keys are ownerId followed by sortKey. Owners are selected by the key
+                        // Keys are [ownerId, sortKey]. Owners are selected by the key
                         // range set below rather than in the map, so one view serves every owner.
-                        String sortKey = document.get("ownerId").toString() + document.get("sortKey").toString();
-                        emitter.emit(sortKey, document);
+                        String sortKey = document.get("sortKey").toString();
+                        emitter.emit(Arrays.asList(document.get("ownerId").toString(), sortKey), document);
                     }
                 }
             };
-            String version = "1";
+            String version = "2";
             view.setMap(map, version);
         }
         Query query = view.createQuery();
-        // For ownerId "u1" the range runs from "u1" to "u1ZZZZZZ", which covers keys such as
-        // "u1A".
-        query.setStartKey(ownerId);
-        query.setEndKey(ownerId + "ZZZZZZ");
+        // For ownerId "u1" the range runs from ["u1"] to ["u1", {}], which covers every key
+        // whose first element is exactly "u1".
+        query.setStartKey(Arrays.asList(ownerId));
+        query.setEndKey(Arrays.asList(ownerId, new HashMap<String, Object>()));
         return query;
     }
 
@@ -785,12 +786,14 @@ public class WGDocumentNode {
             Mapper map = new Mapper() {
                 @Override
                 public void map(Map<String, Object> document, Emitter emitter) {
-                    if (getDOC_TYPE().equals(document.get("type"))) {
+                    if (getDOC_TYPE().equals(document.get("type")) &&
+                            ownerId != null && document.get("ownerId") != null &&
+                            ownerId.equals(document.get("ownerId").toString())) {
                         emitter.emit(document.get("updatedAt"), document);
                     }
                 }
             };
-            String version = "1";
+            String version = "2";
             view.setMap(map, version);
         }
         Query query = view.createQuery();
