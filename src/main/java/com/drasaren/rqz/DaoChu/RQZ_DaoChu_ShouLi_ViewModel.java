@@ -175,6 +175,7 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
      */
     public void initBeanLoader() {
 
+        final LiveQuery liveQuery = query;
         // 查询监听器
         query.addChangeListener(new LiveQuery.ChangeListener() {
             @Override
@@ -183,6 +184,10 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
                 QJ.rqz().mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (liveQuery != query) {
+                            liveQuery.stop();
+                            return;
+                        }
                         enumerator = event.getRows();
                         int count = enumerator.getCount();
 
@@ -212,7 +217,7 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
 
                         // The query stops after its first result set. Later database changes are
                         // not shown until the next query.
-                        query.stop();
+                        liveQuery.stop();
                     }
                 });
             }
@@ -322,7 +327,7 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
         String btn2Str;
         String jumpStr;
         // Status 2 selects jump type "faBu". Any other status selects "bianJi".
-        if (ZhuangTai == 2L) {
+        if (ZhuangTai != null && ZhuangTai == 2L) {
             btn1Str = "未发布";
             btn2Str = "发布";
             jumpStr = "faBu";
