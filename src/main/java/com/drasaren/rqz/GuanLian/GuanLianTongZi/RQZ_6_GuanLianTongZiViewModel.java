@@ -75,6 +75,8 @@ public class RQZ_6_GuanLianTongZiViewModel {
                 result = guanLianQuery2.run();
             } catch (CouchbaseLiteException e) {
                 e.printStackTrace();
+                guanLianQuery2 = null;
+                return;
             }
             for (Iterator<QueryRow> it = result; it.hasNext(); ) {
                 QueryRow row = it.next();
