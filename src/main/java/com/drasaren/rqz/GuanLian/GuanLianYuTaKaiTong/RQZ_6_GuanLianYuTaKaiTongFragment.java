@@ -39,8 +39,8 @@ public class RQZ_6_GuanLianYuTaKaiTongFragment extends  WGBaseFragment {
         @Override
         public void onClick(View v) {
 
-            // Kept in a field because the lookup response listener reads it when it runs. A later
-            // click before the reply changes which number gets invited.
+            // Kept in a field; the lookup response listener copies it when the lookup is started,
+            // so a later click does not change which number gets invited.
             phoneNumber = ganlianEdt.getText().toString();
             if (phoneNumber!=null && !phoneNumber.isEmpty()){
 
@@ -89,6 +89,7 @@ public class RQZ_6_GuanLianYuTaKaiTongFragment extends  WGBaseFragment {
      * means they have no account: prompt, then share. Any other code shows the server's message.
      */
     private Response.Listener<String> getUserSuccessListener() {
+        final String lookedUpNumber = phoneNumber;
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -99,7 +100,7 @@ public class RQZ_6_GuanLianYuTaKaiTongFragment extends  WGBaseFragment {
 
                     String code = loginInfo.getCode();
                     if(code.equalsIgnoreCase("1")){
-                        QJ.rqz().yaoQingGuanLian(phoneNumber);
+                        QJ.rqz().yaoQingGuanLian(lookedUpNumber);
                         QJ.rqz().cuowudenglutishi("已发送邀请信息");
                         QJ.rqz().mActivity.popRootFragment();
 
@@ -116,6 +117,7 @@ public class RQZ_6_GuanLianYuTaKaiTongFragment extends  WGBaseFragment {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    QJ.rqz().cuowudenglutishi("数据解析失败");
                 }
             }
         };
