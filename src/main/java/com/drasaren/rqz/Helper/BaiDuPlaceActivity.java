@@ -483,6 +483,12 @@ public class BaiDuPlaceActivity extends Activity {
         if (mPoiSearch != null) {
             mPoiSearch.destroy();
         }
+
+        if (mMapView != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+            mMapView.onDestroy();
+            mMapView = null;
+        }
     }
 
 
@@ -563,6 +569,8 @@ public class BaiDuPlaceActivity extends Activity {
                     mBaiduMap.animateMapStatus(u);
 
                     mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mLoactionLatLng));
+                } else if (mDiDianBean == null) {
+                    mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(mLoactionLatLng));
                 } else {
                     //定义地图状态
                     MapStatus mMapStatus = new MapStatus.Builder()
