@@ -161,9 +161,9 @@ public class CalendarNextUtil extends View {
 
 
                 if (dateStart == null) {
-                    // A negative day, from a previous-month cell, becomes "01". Days below 10 are
+                    // A day of zero or below, from a previous-month cell, becomes "01". Days below 10 are
                     // zero-padded.
-                    if (Integer.parseInt(date) < 0) {
+                    if (Integer.parseInt(date) <= 0) {
                         dateStart = "01";
                     } else if (Integer.parseInt(date) < 10) {
                         date = "0" + date;
@@ -259,8 +259,8 @@ public class CalendarNextUtil extends View {
     }
 
     public void setCalendarData(Date date) {
-        // Only the calendar moves. curDate, which the getters and click methods read, stays
-        // unchanged.
+        // curDate, which the getters and click methods read, moves with the calendar.
+        curDate = date;
         calendar.setTime(date);
         invalidate();
     }
