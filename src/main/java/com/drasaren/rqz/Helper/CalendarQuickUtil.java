@@ -176,7 +176,7 @@ public class CalendarQuickUtil
                 if (str == null)
                 {
                     // 小于10
-                    if (Integer.parseInt(day) < 0)
+                    if (Integer.parseInt(day) < 1)
                     {
                         str = "01";
                     }
