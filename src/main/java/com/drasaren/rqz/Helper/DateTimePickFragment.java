@@ -181,11 +181,14 @@ public class DateTimePickFragment extends WGBaseFragment implements OnDateSetLis
                     e.printStackTrace();
                 }
                 Long time = QJ.getLongOfDate(date);
-                // Expects the caller to have stored the item under "xuanzeqi"; it is used here
-                // without a null check.
+                // Expects the caller to have stored the item under "xuanzeqi"; it is updated only
+                // when present.
                 BiaoDanItemModel item = (BiaoDanItemModel) QJ.rqz().getRequestData("xuanzeqi");
-                item.setValue(QJ.ConverToStringddd(date));
-                item.setRealValue(time);
+                if (item != null)
+                {
+                    item.setValue(QJ.ConverToStringddd(date));
+                    item.setRealValue(time);
+                }
                 // Marks that a date-time was chosen before leaving the page. mContext must be a
                 // WGMenuNavActivity.
                 QJ.rqz().setResponseData("DateTime","DateTime");
