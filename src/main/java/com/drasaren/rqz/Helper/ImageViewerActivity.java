@@ -25,6 +25,7 @@ import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +98,25 @@ public class ImageViewerActivity extends AppCompatActivity implements
                             try
                             {
                                 InputStream is = attachment.getContent();
-                                Drawable d = Drawable.createFromStream(is, attachment.getName());
+                                Drawable d;
+                                try
+                                {
+                                    d = Drawable.createFromStream(is, attachment.getName());
+                                }
+                                finally
+                                {
+                                    if (is != null)
+                                    {
+                                        try
+                                        {
+                                            is.close();
+                                        }
+                                        catch (IOException e)
+                                        {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                }
                                 TextSliderView textSliderView = new TextSliderView(this);
                                 textSliderView
                                         .description("Test")
