@@ -157,9 +157,11 @@ public class RQZ_1_FaBuFenXiangFragment extends WGBaseFragment {
                         withTA = QJ.mUser.getTA();
                     }
                 }
-                save( 2L, withTA );
-                QJ.rqz().mActivity.popRootFragment();
-                QJ.rqz().cuowudenglutishi("保存成功" );
+                if ( QJ.rqz().isFormDataValid(viewModel.items) ) {
+                    save( 2L, withTA );
+                    QJ.rqz().mActivity.popRootFragment();
+                    QJ.rqz().cuowudenglutishi("保存成功" );
+                }
 
             } else if (touchEvent.equalsIgnoreCase("choubanshifabu")) {
                 // 发布需要登陆
@@ -170,10 +172,12 @@ public class RQZ_1_FaBuFenXiangFragment extends WGBaseFragment {
                     if ( null != QJ.mUser.getTA() ) {
                         withTA = QJ.mUser.getTA();
                     }
-                    save( 1L, withTA );
-                    // The success fragment is named by class and package strings, so renaming
-                    // either one requires changing these literals.
-                    QJ.rqz().mActivity.pushRootFragment("RQZ_1_2_FaBuShiYouChengGongFragment" , "com.drasaren.rqz.ShouYe.FaBuShiYouChengGong");
+                    if ( QJ.rqz().isFormDataValid(viewModel.items) ) {
+                        save( 1L, withTA );
+                        // The success fragment is named by class and package strings, so renaming
+                        // either one requires changing these literals.
+                        QJ.rqz().mActivity.pushRootFragment("RQZ_1_2_FaBuShiYouChengGongFragment" , "com.drasaren.rqz.ShouYe.FaBuShiYouChengGong");
+                    }
                 }
             }
 
