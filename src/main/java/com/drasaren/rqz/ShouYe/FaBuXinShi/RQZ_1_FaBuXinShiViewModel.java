@@ -106,6 +106,8 @@ public class RQZ_1_FaBuXinShiViewModel {
                 // third sub-item of row 6 so that row's album entry shows the same images. The
                 // size check covers the time before row 6 has been added, since this row is built
                 // first.
+                // Registered only when the row is first built, since later calls reuse this row.
+                if (mImageBiaoDanItemViewModel == itemViewModel) {
                 mImageBiaoDanItemViewModel.item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int propertyId) {
@@ -118,6 +120,7 @@ public class RQZ_1_FaBuXinShiViewModel {
                         }
                     }
                 });
+                }
             } else if (i == 6) {
                 //录音
                 BiaoDanItemModel ly = new BiaoDanItemModel();
