@@ -43,6 +43,7 @@ public class RQZ_0_JinRiZhangMuViewModel {
     public final CalendarQuickUtil mCalendar = new CalendarQuickUtil();
     private String dayOfString = null;
     private int mZhuangTai = 0;
+    private LiveQuery mTodayQuery = null;
 
     public void inintDay(int zhuangTai) {
         // Kept so that left and right day navigation reuse the same filter.
@@ -153,6 +154,10 @@ public class RQZ_0_JinRiZhangMuViewModel {
                 QJ.rqz().mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (todayQuery != mTodayQuery) {
+                            todayQuery.stop();
+                            return;
+                        }
                         QueryEnumerator enumerator = event.getRows();
                         handleTodayQueryResults(enumerator);
                         // Stopping after the first delivery makes this a one-shot load. Each day
@@ -163,6 +168,10 @@ public class RQZ_0_JinRiZhangMuViewModel {
             }
 
         });
+        if (mTodayQuery != null) {
+            mTodayQuery.stop();
+        }
+        mTodayQuery = todayQuery;
         todayQuery.start();
         return todayQuery;
     }
