@@ -362,9 +362,8 @@ public class RQZ_0_HomeFragment extends ShuaXinFragment
             }
         });
 
-        // Pull-to-refresh is installed only if a user is logged in when this runs, which happens
-        // only on first view creation.
-        if (QJ.isUserLoggedIn()) {
+        // Pull-to-refresh is always installed; it syncs only if a user is logged in when pulled.
+        {
             ultimateRecyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
             {
                 @Override
@@ -377,7 +376,9 @@ public class RQZ_0_HomeFragment extends ShuaXinFragment
                         {
                             // The spinner is cleared as soon as shouDong returns, one second after
                             // the pull.
-                            QJ.rqz().shouDong();
+                            if (QJ.isUserLoggedIn()) {
+                                QJ.rqz().shouDong();
+                            }
                             ultimateRecyclerView.setRefreshing(false);
                         }
                     }, 1000);
@@ -536,6 +537,7 @@ public class RQZ_0_HomeFragment extends ShuaXinFragment
 
     @Override
     protected void refreshItems() {
+        moreNum = 1;
         viewModel.kaiShiChaXun();
 
     }
