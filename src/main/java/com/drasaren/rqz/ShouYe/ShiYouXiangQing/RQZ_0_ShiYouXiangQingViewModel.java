@@ -62,6 +62,9 @@ public class RQZ_0_ShiYouXiangQingViewModel {
         this.chouBanShiBean = chouBanShiBean;
         this.woDeXingLiBean = woDeXingLiBean;
         isMyXingLi = (woDeXingLiBean != null);
+        if (query != null) {
+            query.stop();
+        }
 
         // Rows are rebuilt from empty. The loaders below append after the fixed rows, so this must
         // run before any of them start.
@@ -102,6 +105,7 @@ public class RQZ_0_ShiYouXiangQingViewModel {
     }
 
     public void initXingLiBeanLoader() {
+        final LiveQuery liveQuery = query;
         query.addChangeListener(
                 new LiveQuery.ChangeListener() {
                     @Override
@@ -110,6 +114,9 @@ public class RQZ_0_ShiYouXiangQingViewModel {
                         QJ.rqz().mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (liveQuery != query) {
+                                    return;
+                                }
                                 QueryEnumerator enumerator = event.getRows();
                                 handleXingLiQueryResults(enumerator);
                                 // The query is stopped after its first result. The list is
@@ -176,6 +183,7 @@ public class RQZ_0_ShiYouXiangQingViewModel {
     }
 
     public void initShouLiBeanLoader() {
+        final LiveQuery liveQuery = query;
         query.addChangeListener(
                 new LiveQuery.ChangeListener() {
                     @Override
@@ -183,6 +191,9 @@ public class RQZ_0_ShiYouXiangQingViewModel {
                         QJ.rqz().mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (liveQuery != query) {
+                                    return;
+                                }
                                 QueryEnumerator enumerator = event.getRows();
                                 handleShouLiQueryResults(enumerator);
                                 query.stop();
