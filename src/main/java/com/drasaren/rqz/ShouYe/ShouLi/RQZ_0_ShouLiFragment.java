@@ -94,11 +94,12 @@ public class RQZ_0_ShouLiFragment extends RQZNumKeyboardFragment {
                 if(chouBanShiBean!=null){
                     mShouLiBean.setChouBanShiBean(chouBanShiBean);
                     mShouLiBean.setShiJian(chouBanShiBean.getShiJian());
+                }else{
+                    mShouLiBean.setShiJian(QJ.ConverToLong());
                 }
             }else{
                 mShouLiBean.setShiJian(QJ.ConverToLong());
             }
-            mShouLiBean.setShiJian(QJ.ConverToLong());
         }else{
             // An edited record must carry a non-null chouBanShi; its properties are loaded before
             // the form is built from it.
