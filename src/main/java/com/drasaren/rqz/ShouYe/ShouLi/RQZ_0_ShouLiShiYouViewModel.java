@@ -213,7 +213,7 @@ public class RQZ_0_ShouLiShiYouViewModel {
 
         item = new BiaoDanItemModel();
         // Status 2 shows "未发布"; any other value shows "已发布".
-        if (zhuangtai.longValue()==2L){
+        if (zhuangtai!=null && zhuangtai.longValue()==2L){
             content = "未发布";
         }else{
             content = "已发布";
