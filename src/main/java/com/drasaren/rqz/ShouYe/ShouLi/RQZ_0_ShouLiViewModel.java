@@ -153,10 +153,11 @@ public class RQZ_0_ShouLiViewModel {
                     mSelectedXuanZeQiContacts = new HashMap<>();
                     mSelectedXuanZeQiContacts.put(mShouLiBean.getContact().getId(), mShouLiBean.getContact());
                     QJ.rqz().showSelectedContacts(itemModel, selectedContacts, mSelectedXuanZeQiContacts);
+                } else {
+                    selectedContacts = null;
+                    mSelectedXuanZeQiContacts = null;
                 }
                 // With no selection, row 6 shows only the add cell at child position 0.
-                // selectedContacts is a field, so a value left by an earlier call also counts
-                // here.
                 if (selectedContacts == null) {
                     BiaoDanItemViewModel ivm0 = new BiaoDanItemViewModel();
                     ivm0.item = new BiaoDanItemModel();
@@ -185,8 +186,7 @@ public class RQZ_0_ShouLiViewModel {
             }
         }
         // This runs after all nine rows exist. Whatever it leaves on row 6, the contact map set
-        // next becomes row 6's real value, and that map stays null if no contact was ever
-        // selected.
+        // next becomes row 6's real value, and that map is null when the bean has no contact.
         mShouLiBean.initFormItemsWithBean(this.items);
         mXinLiRenItemViewModel.item.setRealValue(mSelectedXuanZeQiContacts);
     }
