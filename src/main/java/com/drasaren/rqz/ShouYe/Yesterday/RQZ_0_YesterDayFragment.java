@@ -119,7 +119,17 @@ public class RQZ_0_YesterDayFragment extends WGBaseFragment {
                             String documentId = (String) QJ.rqz().getRequestData("touchedDocumentId");
                             if (documentId != null) {
 
-                                BiaoDanItemModel itemModel = viewModel.items.get(position).item;
+                                BiaoDanItemModel itemModel = null;
+                                for (int i = 0; i < viewModel.items.size(); i++) {
+                                    BiaoDanItemModel candidate = viewModel.items.get(i).item;
+                                    if (candidate != null && documentId.equals(candidate.getRealValue())) {
+                                        itemModel = candidate;
+                                        break;
+                                    }
+                                }
+                                if (itemModel == null) {
+                                    return;
+                                }
                                 // A non-null touch type is replaced by the getTouchEventTypeOld
                                 // value, so onEventMainThread dispatches on that value.
                                 if (itemModel.getTouchEventType() != null) {
