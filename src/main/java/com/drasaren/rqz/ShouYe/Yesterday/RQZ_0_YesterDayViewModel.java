@@ -30,8 +30,8 @@ import me.tatarka.bindingcollectionadapter.ItemView;
 import me.tatarka.bindingcollectionadapter.ItemViewSelector;
 
 /**
- * Index 0 of items is always the keyword input row. Indexes 1..n mirror the live query rows in
- * order.
+ * Index 0 of items is always the keyword input row. Indexes 1..n hold the live query rows that
+ * yield a row, in order.
  */
 public class  RQZ_0_YesterDayViewModel {
     private LiveQuery query;
@@ -204,6 +204,7 @@ public class  RQZ_0_YesterDayViewModel {
                         }
 
                         int i = 0;
+                        int pos = 1;
                         for (i = 0; i < count; i++) {
 
                             Document document = enumerator.getRow(i).getDocument();
@@ -216,15 +217,19 @@ public class  RQZ_0_YesterDayViewModel {
                             if (itemViewModel != null) {
                                 itemViewModel.item.setRealValue(documentId);
 
-                                // Query row i belongs at index i+1 because of the input row. An
+                                // Rows start at index 1 because of the input row. An
                                 // existing slot is replaced, otherwise the row is appended.
-                                if((i+1) < RQZ_0_YesterDayViewModel.this.items.size()) {
-                                    RQZ_0_YesterDayViewModel.this.items.set(i + 1, itemViewModel);
+                                if(pos < RQZ_0_YesterDayViewModel.this.items.size()) {
+                                    RQZ_0_YesterDayViewModel.this.items.set(pos, itemViewModel);
 
                                 }else {
                                     RQZ_0_YesterDayViewModel.this.items.add(itemViewModel);
                                 }
+                                pos++;
                             }
+                        }
+                        for (int k = RQZ_0_YesterDayViewModel.this.items.size() - 1; k >= pos; k--) {
+                            RQZ_0_YesterDayViewModel.this.items.remove(k);
                         }
                     }
                 });
@@ -344,7 +349,7 @@ public class  RQZ_0_YesterDayViewModel {
 
         BiaoDanItemModel itemActionFaBu = new BiaoDanItemModel();
         // Status 2 shows "未发布"; every other value shows "已发布".
-        if(ZhuangTai.longValue() == 2L){
+        if(ZhuangTai != null && ZhuangTai.longValue() == 2L){
             itemActionFaBu.setLabel("未发布");
         }else{
             itemActionFaBu.setLabel("已发布");
