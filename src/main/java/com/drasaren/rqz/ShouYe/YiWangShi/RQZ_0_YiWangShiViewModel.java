@@ -97,6 +97,9 @@ public class RQZ_0_YiWangShiViewModel {
     //已往事由查询
     public void yiWangShiChaXun(){
         // Each search builds a new LiveQuery with its own listener.
+        if (query != null) {
+            query.stop();
+        }
         query = getQuery();
         initBeanLoader();
     }
@@ -127,7 +130,8 @@ public class RQZ_0_YiWangShiViewModel {
 
     // 已往事由绑定
     public void initBeanLoader(){
-        query.addChangeListener(new LiveQuery.ChangeListener() {
+        final LiveQuery liveQuery = query;
+        liveQuery.addChangeListener(new LiveQuery.ChangeListener() {
             @Override
             public void changed(final LiveQuery.ChangeEvent event) {
                 // Couchbase Lite calls change listeners off the UI thread, and changing the bound
@@ -135,6 +139,9 @@ public class RQZ_0_YiWangShiViewModel {
                 QJ.rqz().mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (liveQuery != query) {
+                            return;
+                        }
                         enumerator = event.getRows();
                         int endnum = enumerator.getCount();
                         //如果数据较少,去掉多余model
@@ -162,7 +169,7 @@ public class RQZ_0_YiWangShiViewModel {
                             }
                         }
                         //关闭查询
-                        query.stop();
+                        liveQuery.stop();
                     }
                 });
             }
@@ -205,16 +212,14 @@ public class RQZ_0_YiWangShiViewModel {
         BiaoDanItemModel item1 = new BiaoDanItemModel();
         //图片显示状态
         BiaoDanItemModel item4 = new BiaoDanItemModel();
-        // When an album exists, only the "xiangce0" image is used and shown. Without an album, the
+        // When an album exists, only the "xiangce0" image is used and shown. Without that image, the
         // category's default background is used and the image item is hidden.
-        if (xiangCe != null) {
-            //Map 根据key查找对应的值
-            ImageBean imageBean = xiangCe.get("xiangce0");
-            if (imageBean != null) {
-                item4.setVisibility(View.VISIBLE);
-                shouZhongBackground = BeanHelper.getImageByName(imageBean.getId(),
-                        "xiangce0");
-            }
+        //Map 根据key查找对应的值
+        ImageBean imageBean = xiangCe != null ? xiangCe.get("xiangce0") : null;
+        if (imageBean != null) {
+            item4.setVisibility(View.VISIBLE);
+            shouZhongBackground = BeanHelper.getImageByName(imageBean.getId(),
+                    "xiangce0");
         } else {
             item4.setVisibility(View.GONE);
             shouZhongBackground = QJ.rqz().getDrawable(BeanHelper.getLeiXingByBeiJing(leiXing));
@@ -262,7 +267,7 @@ public class RQZ_0_YiWangShiViewModel {
         // Status 2 means unpublished and offers publishing. Every other value is treated as
         // published and offers editing. The trigger types match the fragment's "faBu" and "bianJi"
         // branches.
-        if (zhuangTai == 2) {
+        if (zhuangTai != null && zhuangTai == 2) {
             label2 = "未发布";
             label3 = "发布";
             triggerType = "faBu";
