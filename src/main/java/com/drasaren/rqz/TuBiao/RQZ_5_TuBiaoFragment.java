@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Chart screen: the ViewPager's page index is the year itself, and each page shows either the
@@ -322,9 +323,9 @@ public class RQZ_5_TuBiaoFragment extends RQZBaseListViewFragment {
                 new AsyncExecutor.RunnableEx() {
                     @Override
                     public void run() throws Exception {
-                       // The given/received label is read when the task runs, while the event type
-                       // was fixed when it was queued.
-                       final TuBiaoCalcResult mm = getShiYouLeiXing(getXingShou(),date);
+                       // The given/received label follows the event type fixed when the task was
+                       // queued.
+                       final TuBiaoCalcResult mm = getShiYouLeiXing(leixing == WGTuBiaoEvent.TuBiaoLeiXing.XINGLI ? "行礼" : "收礼",date);
                         final WGTuBiaoEvent event = new WGTuBiaoEvent(date,leixing,mm.mapList,mm.zongJiEr,mm.zongBiShu);
                         // Posted from the main thread: the pager starts the page that listens for
                         // this year only after its getItem has queued the query.
@@ -504,11 +505,11 @@ public class RQZ_5_TuBiaoFragment extends RQZBaseListViewFragment {
         for (int i=0;i<mDataList.size();i++){
             HashMap<String,Object> map=  (mDataList.get(i));
             final float jinE=  (int )map.get("jine");
-            NumberFormat numberFormat = NumberFormat.getInstance();
+            NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
             // 设置精确到小数点后2位
             numberFormat.setMaximumFractionDigits(2);
            // E.g. 250 of 1000 gives "25", and 1 of 3 gives "33.33". Parsing this back with
-           // Float.parseFloat assumes the default locale writes '.' as the decimal mark.
+           // Float.parseFloat relies on the US locale writing '.' as the decimal mark.
            final String   result=numberFormat.format((float) jinE / (float) zongJiEr * 100);
             map.put("baifenbi",result);
             final Float width=Float.parseFloat(result);
@@ -519,12 +520,12 @@ public class RQZ_5_TuBiaoFragment extends RQZBaseListViewFragment {
 
     /**
      * Bar width by percentage band: under 20 gives 160, then 180, 200 and 220, and above 80 gives
-     * 340. Bounds are strict, so exactly 0, 20, 40, 60 or 80 yields an empty string.
+     * 340. Exactly 0 yields an empty string.
      */
     private String zhuangZhung(Float baifenbi) {
         final String widthDp=
                 0<baifenbi&&  baifenbi < 20.0f?"160":
-                        20.0f < baifenbi && baifenbi < 40.0f ? "180" : 40.0f < baifenbi && baifenbi < 60.0f ? "200" :60.0f < baifenbi && baifenbi < 80.0f ? "220" : 80.0f< baifenbi?"340":"";
+                        20.0f <= baifenbi && baifenbi < 40.0f ? "180" : 40.0f <= baifenbi && baifenbi < 60.0f ? "200" :60.0f <= baifenbi && baifenbi <= 80.0f ? "220" : 80.0f< baifenbi?"340":"";
         return  widthDp;
     }
 
