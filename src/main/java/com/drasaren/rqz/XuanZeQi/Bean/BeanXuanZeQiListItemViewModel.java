@@ -31,15 +31,15 @@ public class BeanXuanZeQiListItemViewModel extends BiaoDanItemViewModel{
      */
     public Object getRealValueByDocumentId(String documentId,BiaoDanItemModel biaoDanItemModel)
     {
-        if (biaoDanItemModel.getType() == "fz"){//如果是选择分组的话，直接读取数据库并转换为具体类目
+        if ("fz".equals(biaoDanItemModel.getType())){//如果是选择分组的话，直接读取数据库并转换为具体类目
             return new GroupBean().getByDocumentId(documentId);
-        }else if(biaoDanItemModel.getType() == "fbfs"){
+        }else if("fbfs".equals(biaoDanItemModel.getType())){
             return new FaBuFangShiBean().getByDocumentId(documentId);
-        }else if( biaoDanItemModel.getType() == "sydx"){
+        }else if( "sydx".equals(biaoDanItemModel.getType())){
             return new ShiYouDuiXiangBean().getByDocumentId(documentId);
-        }else if( biaoDanItemModel.getType() == "lx"){
+        }else if( "lx".equals(biaoDanItemModel.getType())){
             return new ShiYouLeiXingBean().getByDocumentId(documentId);
-        }else if( biaoDanItemModel.getType() == "cbs"){
+        }else if( "cbs".equals(biaoDanItemModel.getType())){
             return new ChouBanShiBean().getByDocumentId(documentId);
         }
         return null;
