@@ -166,7 +166,18 @@ public class RQZRenmaiAdapter2 extends BaseAdapter implements AdapterView.OnItem
             public void changed(LiveQuery.ChangeEvent event) {
                 QueryEnumerator mRows = event.getRows();//获取新的通知
                 if (mRows != null) {
-                    mRows.getCount();
+                    if (mRows.getCount() == 0) {
+                        QJ.rqz().runUIWithDelay(20, new Runnable() {
+                                @Override
+                                public void run() {
+                                    mGroupSubCount=new HashMap<String, Integer>();
+                                    mGroupedContactIds=new HashMap<String, ArrayList<LazyJsonObject>>();
+                                    mGroupSubEventCount=null;
+                                    RQZRenmaiAdapter2.this.notifyDataSetInvalidated();//update data
+                                }
+                            }
+                        );
+                    }
                     for (QueryRow row : mRows) {
                         // Only the first row is read, since the ungrouped reduce produces one row.
                         final GroupedContactsInfo newValue =(GroupedContactsInfo)row.getValue();
@@ -631,6 +642,7 @@ public class RQZRenmaiAdapter2 extends BaseAdapter implements AdapterView.OnItem
     public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
         //得到点中的包
         Object taskMaybeGroup =this.getItem(position);
+        if(taskMaybeGroup==null){return;}
         //点中的是组
          if(GroupBean.class.isAssignableFrom(taskMaybeGroup.getClass())) {
             // Tapping a header folds or unfolds it.
