@@ -33,6 +33,7 @@ public class Cell0ItemCellBinding extends ViewDataBinding {
     private final Cell01FenGeXianBinding mboundView01;
     private final LinearLayout mboundView1;
     private BiaoDanItemViewModel mItemViewModel;
+    private TextWatcher mBoundValueWatcher;
     private long mDirtyFlags;
     public final TextView readonlyValue;
     public final TextView textView19;
@@ -348,7 +349,9 @@ public class Cell0ItemCellBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.readonlyValue, itemValueAndItemDefaultValue);
         }
         if ((16386 & dirtyFlags) != 0) {
+            this.editValue.removeTextChangedListener(this.mBoundValueWatcher);
             this.editValue.addTextChangedListener(ItemViewModelValueWatcher);
+            this.mBoundValueWatcher = ItemViewModelValueWatcher;
             this.mboundView01.setItemViewModel(ItemViewModel);
             this.mboundView1.setOnClickListener(ItemViewModelItemClick);
         }
