@@ -29,6 +29,7 @@ public class Cell0ItemEditCellBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
     private BiaoDanItemViewModel mItemViewModel;
     private long mDirtyFlags;
+    private TextWatcher mBoundValueWatcher;
     public final TextView textView19;
     public final IconTextView textView54;
 
@@ -246,13 +247,20 @@ public class Cell0ItemEditCellBinding extends ViewDataBinding {
         if ((283 & dirtyFlags) != 0) {
             itemValueAndItemDefaultValue = itemValueItemValueNonempty ? itemValue : itemDefaultValue;
         }
+        if ((dirtyFlags & 258) != 0 && this.mBoundValueWatcher != null) {
+            this.editValue.removeTextChangedListener(this.mBoundValueWatcher);
+            this.mBoundValueWatcher = null;
+        }
         if ((283 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.editValue, itemValueAndItemDefaultValue);
         }
         // 258 = 256 | 2, so the watcher and click listener are bound only on a view-model change
         // or a full refresh.
         if ((dirtyFlags & 258) != 0) {
-            this.editValue.addTextChangedListener(ItemViewModelValueWatcher);
+            if (ItemViewModelValueWatcher != null) {
+                this.editValue.addTextChangedListener(ItemViewModelValueWatcher);
+            }
+            this.mBoundValueWatcher = ItemViewModelValueWatcher;
             this.mboundView0.setOnClickListener(ItemViewModelItemClick);
         }
         // setInputType exists only from API level 3.
