@@ -25,6 +25,7 @@ public class Cell0ItemNewCellBinding extends android.databinding.ViewDataBinding
     public final com.joanzapata.iconify.widget.IconTextView textView54;
     // variables
     private com.drasaren.rqz.Base.BiaoDanItemViewModel mItemViewModel;
+    private android.text.TextWatcher mOldItemViewModelValueWatcher;
 
     public Cell0ItemNewCellBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two observable slots: 0 watches the item model and 1 watches the view model.
@@ -278,7 +279,9 @@ public class Cell0ItemNewCellBinding extends android.databinding.ViewDataBinding
         if ((dirtyFlags & 0x102L) != 0) {
             // Runs whenever the view model bit or the "all" bit is set, which includes every
             // invalidateAll.
+            this.editValue.removeTextChangedListener(mOldItemViewModelValueWatcher);
             this.editValue.addTextChangedListener(itemViewModelValueWatcher);
+            mOldItemViewModelValueWatcher = itemViewModelValueWatcher;
             this.mboundView1.setOnClickListener(itemViewModelItemClick);
         }
         if ((dirtyFlags & 0x123L) != 0) {
