@@ -25,6 +25,7 @@ public class Cell102XingliJineBinding extends android.databinding.ViewDataBindin
     private final android.widget.LinearLayout mboundView0;
     // variables
     private com.drasaren.rqz.Base.BiaoDanItemViewModel mItemViewModel;
+    private TextWatcher mBoundValueWatcher;
     public final com.drasaren.rqz.Helper.KeyboardlessEditText editText17;
     public final android.widget.TextView textView132;
     public final android.widget.TextView textView63;
@@ -231,7 +232,9 @@ public class Cell102XingliJineBinding extends android.databinding.ViewDataBindin
         // does not see that text change.
         if ((dirtyFlags & 0x42L) != 0) {
 
+            this.editText17.removeTextChangedListener(mBoundValueWatcher);
             this.editText17.addTextChangedListener(itemViewModelValueWatcher);
+            mBoundValueWatcher = itemViewModelValueWatcher;
         }
         if ((dirtyFlags & 0x63L) != 0) {
 
