@@ -29,6 +29,7 @@ public class Cell11224FabuxinshiBinding extends ViewDataBinding {
     public final TextView textView48;
     // variables
     private BiaoDanItemViewModel mItemViewModel;
+    private TextWatcher mBoundValueWatcher;
 
     public Cell11224FabuxinshiBinding(DataBindingComponent bindingComponent, View root) {
         // Two observable slots: 0 for the item model and 1 for the item view model. These match
@@ -238,7 +239,11 @@ public class Cell11224FabuxinshiBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
+            if (mBoundValueWatcher != null) {
+                this.editText14.removeTextChangedListener(mBoundValueWatcher);
+            }
             this.editText14.addTextChangedListener(itemViewModelGetValueWatcher);
+            mBoundValueWatcher = itemViewModelGetValueWatcher;
         }
     }
     // dirty flag
