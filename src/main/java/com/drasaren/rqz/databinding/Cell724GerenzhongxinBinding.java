@@ -183,7 +183,7 @@ public class Cell724GerenzhongxinBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchOpen, itemItemViewChecked);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchOpen, java.lang.Boolean.TRUE.equals(itemItemViewChecked));
         }
     }
 
