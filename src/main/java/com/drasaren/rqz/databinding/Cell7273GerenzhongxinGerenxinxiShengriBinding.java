@@ -20,6 +20,7 @@ public class Cell7273GerenzhongxinGerenxinxiShengriBinding extends ViewDataBindi
     public final android.widget.TextView textView10;
     // variables
     private BiaoDanItemViewModel mItemViewModel;
+    private android.text.TextWatcher mBoundValueWatcher;
     // dirty flags
     private long mDirtyFlags = -1L;
 
@@ -282,6 +283,10 @@ public class Cell7273GerenzhongxinGerenxinxiShengriBinding extends ViewDataBindi
         }
         if ((dirtyFlags & 0x102L) != 0) {
 
+            if (mBoundValueWatcher != null) {
+                this.editText5.removeTextChangedListener(mBoundValueWatcher);
+            }
+            mBoundValueWatcher = itemViewModelValueWatcherAndroidTextTextWatcher;
             this.editText5.addTextChangedListener(itemViewModelValueWatcherAndroidTextTextWatcher);
             this.mboundView0.setOnClickListener(itemViewModelItemClickAndroidViewViewOnClickListener);
         }
