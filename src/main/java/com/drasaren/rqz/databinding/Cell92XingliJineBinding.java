@@ -46,6 +46,8 @@ public class Cell92XingliJineBinding extends ViewDataBinding {
     public final TextView textView63;
     @Nullable
     private BiaoDanItemViewModel mItemViewModel;
+    @Nullable
+    private android.text.TextWatcher mOldItemViewModelValueWatcher;
 
     // bit mask of the bindings that still have to be re-evaluated
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -227,7 +229,11 @@ public class Cell92XingliJineBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.editText17, itemViewModelItemValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
+            if (mOldItemViewModelValueWatcher != null) {
+                this.editText17.removeTextChangedListener(mOldItemViewModelValueWatcher);
+            }
             this.editText17.addTextChangedListener(itemViewModelValueWatcher);
+            mOldItemViewModelValueWatcher = itemViewModelValueWatcher;
             this.textView.setOnClickListener(itemViewModelItemClick);
         }
     }
