@@ -35,6 +35,7 @@ public class Cell92XingliWenziBinding extends ViewDataBinding {
     private final EditText mboundView1;
     // variables
     private BiaoDanItemViewModel mItemViewModel;
+    private TextWatcher mOldValueWatcher;
 
     private long mDirtyFlags = -1;
 
@@ -183,6 +184,9 @@ public class Cell92XingliWenziBinding extends ViewDataBinding {
                 }
             }
         }
+        if ((dirtyFlags & 0x12L) != 0 && mOldValueWatcher != null) {
+            this.mboundView1.removeTextChangedListener(mOldValueWatcher);
+        }
         if ((dirtyFlags & 0x17L) != 0) {
             this.mboundView1.setHint(itemPlaceholder);
         }
@@ -191,6 +195,7 @@ public class Cell92XingliWenziBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.mboundView1.addTextChangedListener(itemViewModelGetValueWatcher);
+            mOldValueWatcher = itemViewModelGetValueWatcher;
         }
     }
 
