@@ -132,12 +132,11 @@ public class RQZRenmaiAdapter extends WGNodeLineQueryAdapter implements AdapterV
         } else {
             convertView = inflater.inflate(R.layout.cell_2_1_renmai_huadong_list_item, null);
             TextView editTextView = (TextView) convertView.findViewById(R.id.txt_edit);
-            final String documentId = task.getId();
             editTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     QJ.rqz().mActivity.dismissSwipeLayoutLiJi(true);
-                    QJ.rqz().setRequestData("documentId", documentId);
+                    QJ.rqz().setRequestData("documentId", (String) view.getTag(R.id.txt_edit));
                     //延迟 300 毫秒后跳转
                     Handler handler = new Handler();
 
@@ -155,11 +154,13 @@ public class RQZRenmaiAdapter extends WGNodeLineQueryAdapter implements AdapterV
             deleteTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    QJ.rqz().confirmShanChuLianXiRen(documentId, false);
+                    QJ.rqz().confirmShanChuLianXiRen((String) view.getTag(R.id.txt_delete), false);
                 }
             });
         }
 
+        convertView.findViewById(R.id.txt_edit).setTag(R.id.txt_edit, task.getId());
+        convertView.findViewById(R.id.txt_delete).setTag(R.id.txt_delete, task.getId());
         //绑定联系人的滑动事件
         Converters.bindOnSwipeChouBanShi(convertView, task.getId());
 
