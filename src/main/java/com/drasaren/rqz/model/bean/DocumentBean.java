@@ -195,7 +195,7 @@ public class DocumentBean {
 									String nodeId = foundList.get(i);
 									DocumentBean documentBean = (DocumentBean) BeanHelper
 											.modelForDocumentId(nodeId,
-													f.getType());
+													subDocomentBeanClass);
 									if (documentBean != null) {
 										documentBean.loadBeanProperties(); // 加载子项节点
 										dbList.add(documentBean);
