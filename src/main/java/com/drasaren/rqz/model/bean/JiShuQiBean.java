@@ -179,7 +179,7 @@ public class JiShuQiBean extends DocumentBean {
     }
 
 	public void AddCount(int n) {
-		AddCount(n, null, null, null);
+		AddCount(n, (Long) null);
 	}
 
 	public void Calendar() {
@@ -239,13 +239,13 @@ public class JiShuQiBean extends DocumentBean {
     }
 
     public int getCountByDate(Date day){
-    	return getMap().get(Integer.parseInt(getCountByDay1(day)));
+    	return getCountByDate(dayOfLong(day.getTime()));
     }
     public int getCountByMonth(Date day){
-        return getMap().get(Integer.parseInt(getgetCountByMonth1(day)));
+        return getCountByMonth(monthOfLong(day.getTime()));
     }
     public int getCountByYear(Date day){
-    	return getMap().get(Integer.parseInt(getCountByYear1(day)));
+    	return getCountByYear(yearOfLong(day.getTime()));
     }
     
     private boolean isTaJiShuQiBeanLoaded = false;
