@@ -10,7 +10,7 @@ import com.drasaren.rqz.model.bean.BeanHelper;
  * Temp paths are derived from the id and name on each call, so they are kept out of the serialized
  * document through this ignore list.
  */
-@JsonIgnoreProperties(value = { "dbbean", "lineType", "_attachments", "_revisions", "newestOne", "getavatarAlipayNameTempPath", "_removed", "_local_seq", "document", "_conflicts" })
+@JsonIgnoreProperties(value = { "dbbean", "lineType", "_attachments", "_revisions", "newestOne", "avatarAlipayNameTempPath", "_removed", "_local_seq", "document", "_conflicts" })
 public class AlipayBean extends AttachmentBean{
 	private static final String doc_type="alipay";
 	@Override
