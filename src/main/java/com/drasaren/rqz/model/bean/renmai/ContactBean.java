@@ -99,7 +99,7 @@ public class ContactBean extends DocumentBean {
 	public void setShouJi(String shouJi) {
 		// The added "+" lets a bare "86" prefix match too: "8613912345678" becomes "13912345678".
 		// Every "+" is removed at the end, and a null argument becomes "null".
-		this.shouJi = ("+"+shouJi).replace("+12593", "").replace("++86", "").replace("+86", "").replace("(+86)", "").replace("+", "");
+		this.shouJi = ("+"+shouJi).replace("+12593", "").replace("(+86)", "").replace("++86", "").replace("+86", "").replace("+", "");
 		// This overwrites any user set earlier, so setUser must come after setShouJi to take
 		// effect.
 		this.user=BeanHelper.modelForDocumentTitle(""+this.shouJi,UserBean.class,""+this.shouJi);
