@@ -293,13 +293,13 @@ public class RenMaiHelper extends RQZBaseHelper {
     }
 
     /**
-     * Existence is checked with isGroupNodeExist(title). When it is true, nothing is created and
+     * Existence is checked against family nodes by title. When one exists, nothing is created and
      * null is returned.
      */
     public static Document createFamilyNode(String title, String ownerId) throws CouchbaseLiteException {
         Document nodeDocument;
-        boolean groupNodeExist = isGroupNodeExist(title);
-        if (!groupNodeExist) {
+        boolean familyNodeExist = RQZBaseHelper.isNodeExist(new FamilyNode(), title);
+        if (!familyNodeExist) {
             FamilyNode node = new FamilyNode();
             Map<String, Object> newProperties = new HashMap<>();
             newProperties.put("title", title);
