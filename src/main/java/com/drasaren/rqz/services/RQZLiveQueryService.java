@@ -165,6 +165,7 @@ public class RQZLiveQueryService extends IntentService {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (RQZLiveQueryService.class) {
                 YiDuBean oldYiDuBean = (YiDuBean) yiDuBean.getByDocumentId(yiDuBean.getId());
                 if (oldYiDuBean == null) {
                     yiDuBean.save2();
@@ -174,6 +175,7 @@ public class RQZLiveQueryService extends IntentService {
                     oldYiDuBean.setTargetId(yiDuBean.getTargetId());
                     oldYiDuBean.setCount(oldYiDuBean.getCount() + yiDuBean.getCount());
                     oldYiDuBean.save2();
+                }
                 }
             }
         }).start();
@@ -463,7 +465,7 @@ public class RQZLiveQueryService extends IntentService {
             @Override
             public void changed(LiveQuery.ChangeEvent event) {
                 QueryEnumerator todayEnumerator = event.getRows();
-                int count = todayEnumerator.getCount();
+                int count = todayEnumerator != null ? todayEnumerator.getCount() : 0;
                 if (todayEnumerator != null) {
                     renMaiHongDianEvent = null;
                     if (count > 0) {
@@ -471,8 +473,8 @@ public class RQZLiveQueryService extends IntentService {
                         for (int i = 0; i < count; i++) {
                             QueryRow queryRow = todayEnumerator.getRow(i);
                             Document document = queryRow.getDocument();
-                            String documentId = document.getId();
                             if(document != null) {
+                                String documentId = document.getId();
                                 Long shiJian = objectMapper.convertValue(document.getProperty("shiJian"),Long.class);
                                 String ownerId = (String) document.getProperty("ownerId");
                                 // Our own documents go to the Mine list. Others are recorded only
@@ -508,7 +510,7 @@ public class RQZLiveQueryService extends IntentService {
                             }
                         }
                     }
-                    EventBus.getDefault().postSticky(new RenMaiHongDianEvent());
+                    EventBus.getDefault().postSticky(renMaiHongDianEvent != null ? renMaiHongDianEvent : new RenMaiHongDianEvent());
                 }
             }
         });
@@ -536,6 +538,9 @@ public class RQZLiveQueryService extends IntentService {
                 @Override
                 public void changed(LiveQuery.ChangeEvent event) {
                     QueryEnumerator queryEnumerator = event.getRows();
+                    if (queryEnumerator == null) {
+                        return;
+                    }
                     int count = queryEnumerator.getCount();
                     // count is the unread total before this pass marks anything read.
                     QJ.rqz().setRequestData("hd-weidu", count);//记录关联的未读数量
@@ -585,7 +590,7 @@ public class RQZLiveQueryService extends IntentService {
     /**
      * isMine matches the user and TA. A given phone matches only that owner. Otherwise the user
      * and TA are excluded. docName differs per mode and per phone, so each gets its own view. This
-     * query is not put in _liveQueryHashMap, so stopAll does not stop it.
+     * query is put in _liveQueryHashMap under docName, so stopAll stops it.
      */
     public void initFaBuXingShiUpComing(final boolean isMine,String LianXiRenPhone) {
         if (QJ.mUser != null) {
@@ -620,7 +625,7 @@ public class RQZLiveQueryService extends IntentService {
                 @Override
                 public void changed(LiveQuery.ChangeEvent event) {
                     QueryEnumerator todayEnumerator = event.getRows();
-                    int count = todayEnumerator.getCount();
+                    int count = todayEnumerator != null ? todayEnumerator.getCount() : 0;
                     if (todayEnumerator != null && count > 0) {
                         // Picks the first row whose shiJian is after today's start. If none is,
                         // the index stays 0 and the first row in the window is used, even if it is
@@ -654,6 +659,7 @@ public class RQZLiveQueryService extends IntentService {
                 }
             });
             liveQuery.start();
+            _liveQueryHashMap.put(docName, liveQuery);
         }
     }
     /**
@@ -672,7 +678,7 @@ public class RQZLiveQueryService extends IntentService {
                 @Override
                 public void changed(LiveQuery.ChangeEvent event) {
                     QueryEnumerator todayEnumerator = event.getRows();
-                    int count = todayEnumerator.getCount();
+                    int count = todayEnumerator != null ? todayEnumerator.getCount() : 0;
                     if (todayEnumerator != null && count > 0) {
                         ObjectMapper objectMapper = new ObjectMapper();
                         for (int i = 0; i < count; i++) {
