@@ -332,7 +332,9 @@ public class WangLaiSaveService extends IntentService {
                 // A published event is pushed to the followers once the next sync has sent it up
                 // (WGPushFinishEvent).
                 if (mSaveChouBanShiBean.getZhuangTai() == 1) {
-                    pendingPushChouBanShiId = mSaveChouBanShiBean.getId();
+                    synchronized (pendingPushLock) {
+                        pendingPushChouBanShiId = mSaveChouBanShiBean.getId();
+                    }
                 }
                 EventBus.getDefault().post(new ShouLiNeedReloadChouBanShiEvent());
                 Log.d("rqz2", "添加编辑筹办事 完成");
@@ -341,6 +343,7 @@ public class WangLaiSaveService extends IntentService {
         } }).start();
     }
     private String pendingPushChouBanShiId = null;
+    private final Object pendingPushLock = new Object();
     /**
      * The id argument is not used. The whole of today's list is recalculated.
      */
@@ -396,23 +399,6 @@ public class WangLaiSaveService extends IntentService {
         if (!xinLiDuiXiang.getOwnerId().equalsIgnoreCase(QJ.mUser.getId())) {
             return;
         }
-        // The four sub-counters are deleted before the counter that holds them.
-        JiShuQiHeJiBean jiShuQiHeJiBean = xinLiDuiXiang.getJiShuQiHeJiBean();
-        if (jiShuQiHeJiBean != null) {
-            if (jiShuQiHeJiBean.getSlbishu() != null) {
-                jiShuQiHeJiBean.getSlbishu().delete();
-            }
-            if (jiShuQiHeJiBean.getXlbishu() != null) {
-                jiShuQiHeJiBean.getXlbishu().delete();
-            }
-            if (jiShuQiHeJiBean.getSlshumu() != null) {
-                jiShuQiHeJiBean.getSlshumu().delete();
-            }
-            if (jiShuQiHeJiBean.getXlshumu() != null) {
-                jiShuQiHeJiBean.getXlshumu().delete();
-            }
-            jiShuQiHeJiBean.delete();
-        }
         Query allXingLiQuery = getAllXinLiQuery(xinLiDuiXiang.getId());
         Query allShouLiQuery = getAllShouLiQuery(xinLiDuiXiang.getId());
         QueryEnumerator allXingLi;
@@ -463,9 +449,26 @@ public class WangLaiSaveService extends IntentService {
     private void realDeleteLianXiRen(String documentId) {
         String key = "allXinLiShouLiCountOfContact" + documentId;
         String keyLeft = "allXinLiShouLiCountOfContactLeft" + documentId;
-        // Cleanup order: delete the contact, notify lists, clear both countdown keys, hide
-        // progress, then run any stored unfollow callback.
+        // Cleanup order: delete the contact's counters and the contact, notify lists, clear both
+        // countdown keys, hide progress, then run any stored unfollow callback.
         ContactBean xinLiDuiXiang = (ContactBean) new ContactBean().getByDocumentId(documentId);
+        // The four sub-counters are deleted before the counter that holds them.
+        JiShuQiHeJiBean jiShuQiHeJiBean = xinLiDuiXiang.getJiShuQiHeJiBean();
+        if (jiShuQiHeJiBean != null) {
+            if (jiShuQiHeJiBean.getSlbishu() != null) {
+                jiShuQiHeJiBean.getSlbishu().delete();
+            }
+            if (jiShuQiHeJiBean.getXlbishu() != null) {
+                jiShuQiHeJiBean.getXlbishu().delete();
+            }
+            if (jiShuQiHeJiBean.getSlshumu() != null) {
+                jiShuQiHeJiBean.getSlshumu().delete();
+            }
+            if (jiShuQiHeJiBean.getXlshumu() != null) {
+                jiShuQiHeJiBean.getXlshumu().delete();
+            }
+            jiShuQiHeJiBean.delete();
+        }
         xinLiDuiXiang.delete();
         EventBus.getDefault().post(new LianXiRenDeleteEvent());
         QJ.rqz().clearEvent(key);
@@ -547,9 +550,13 @@ public class WangLaiSaveService extends IntentService {
      * Runs on the main thread. Any pending id is sent once and then cleared.
      */
     public void onEventMainThread(WGPushFinishEvent pushEndEvent) {
-        if (pendingPushChouBanShiId != null) {
-            pushChouBanShi(pendingPushChouBanShiId, null);
+        String pushId;
+        synchronized (pendingPushLock) {
+            pushId = pendingPushChouBanShiId;
             pendingPushChouBanShiId = null;
+        }
+        if (pushId != null) {
+            pushChouBanShi(pushId, null);
         }
     }
 }
