@@ -78,7 +78,7 @@ public class ShuaXinFragment extends WGBaseFragment implements WGBaseFragment.On
 					if (hasLoadMore) {
 						//加载更多
 						int lastRowVerticalPosition = (rowCount == 0) ? 0 : recyclerView.getChildAt(rowCount - 1).getBottom();
-						if (lastRowVerticalPosition > dy - 20) {
+						if (rowCount > 0 && lastRowVerticalPosition <= recyclerView.getHeight()) {
 							loadMoreItems();
 						}
 					}
