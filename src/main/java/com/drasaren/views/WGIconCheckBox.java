@@ -170,6 +170,7 @@ public class WGIconCheckBox extends CompoundButton {
             TypedArray array = context.obtainStyledAttributes(attrs, attribute);
             int textSize = array.getDimensionPixelSize(0,
                     res.getDimensionPixelSize(R.dimen.size));
+            array.recycle();
 
             mSize = textSize;
             mEdgeWidth = res
@@ -201,8 +202,10 @@ public class WGIconCheckBox extends CompoundButton {
         if (mViewRect == null) {
             mViewRect = new RectF();
         }
-        mViewRect.left = mViewRect.top = getPaddingLeft();
-        mViewRect.right = mViewRect.bottom = mSize + getPaddingTop();
+        mViewRect.left = getPaddingLeft();
+        mViewRect.top = getPaddingTop();
+        mViewRect.right = mSize + getPaddingLeft();
+        mViewRect.bottom = mSize + getPaddingTop();
 
         // 支持代码动态生成
         if (!isClickable()) {
@@ -226,8 +229,8 @@ public class WGIconCheckBox extends CompoundButton {
             if (index == R.styleable.customfont_android_fontFamily) {
                 tname = ta.getString(index);
             }
-            ta.recycle();
         }
+        ta.recycle();
         try {
             //根据你的配置生成最终的Typeface
             Typeface face = Typeface.createFromAsset(context.getAssets(), "iconfont/" + tname);
@@ -631,10 +634,10 @@ public class WGIconCheckBox extends CompoundButton {
      */
     public RectF calculateMask(RectF rectF, int edge) {
         RectF rectF1 = new RectF();
-        rectF1.left = getPaddingRight() + edge;
-        rectF1.top = getPaddingLeft() + edge;
-        rectF1.right = mSize + getPaddingRight() - edge;
-        rectF1.bottom = mSize + getPaddingBottom() - edge;
+        rectF1.left = rectF.left + edge;
+        rectF1.top = rectF.top + edge;
+        rectF1.right = rectF.right - edge;
+        rectF1.bottom = rectF.bottom - edge;
         return rectF1;
     }
 
