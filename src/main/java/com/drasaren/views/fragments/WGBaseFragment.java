@@ -169,8 +169,8 @@ public abstract class WGBaseFragment extends BugFragment implements SwipeRefresh
     public void setRoundedUrlImage(ImageView imageView, String ImageUrl, int DefaultImage, int rounded, int borderSize, int borderColor) {
         try {
             int index = ImageUrl.lastIndexOf('/') + 1;
-            // A null URL throws NullPointerException, which the empty catch swallows and leaves
-            // the image as it was. An empty URL shows DefaultImage.
+            // A null URL throws NullPointerException, which the catch handles by showing
+            // DefaultImage. An empty URL shows DefaultImage.
             if (!ImageUrl.equals("")) {
                 Transformation transformation = new RoundedTransformationBuilder()
                         .borderColor(borderColor)
@@ -188,6 +188,7 @@ public abstract class WGBaseFragment extends BugFragment implements SwipeRefresh
                 imageView.setImageResource(DefaultImage);
             }
         } catch (Exception e) {
+            imageView.setImageResource(DefaultImage);
         }
 
     }
