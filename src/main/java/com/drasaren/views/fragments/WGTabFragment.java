@@ -188,6 +188,9 @@ public class WGTabFragment extends WGBaseFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 String tag = mTabHost.getCurrentTabTag();
                 if (tag != null) {
                     WGBaseFragment currentFragment = ((WGBaseFragment) getActivity().getSupportFragmentManager().findFragmentByTag(tag));
