@@ -65,9 +65,10 @@ public class WGBaseAdapter2 extends BaseAdapter {
 
     public void loadData(String key){
         //从plist文件读取配置信息
+        InputStream is = null;
         try {
             Resources res = mContext.getResources();
-            InputStream is = res.openRawResource(R.raw.data);
+            is = res.openRawResource(R.raw.data);
             // The plist is read and parsed again on every call. Any exception, such as a missing
             // "data" entry or a wrong type, is swallowed, and mData keeps its previous value.
             NSDictionary rootDict = (NSDictionary)PropertyListParser.parse(is);
@@ -76,6 +77,11 @@ public class WGBaseAdapter2 extends BaseAdapter {
             mData = data;
         }
         catch (Exception e){}
+        finally {
+            if (is != null) {
+                try { is.close(); } catch (Exception e) {}
+            }
+        }
     }
 
     public Context getContext(){
