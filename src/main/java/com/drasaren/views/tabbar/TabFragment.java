@@ -192,6 +192,9 @@ public class TabFragment extends WGBaseFragment {
         // while this pass still reports a null navigation fragment.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 String tag = mTabHost.getCurrentTabTag();
                 if (tag != null) {
                     WGBaseFragment fragment = (WGBaseFragment) getActivity().getSupportFragmentManager().findFragmentByTag(tag);
