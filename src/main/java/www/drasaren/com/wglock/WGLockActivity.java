@@ -119,7 +119,9 @@ public class WGLockActivity extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                gestureView.clear();
+                if (gestureView.error) {
+                    gestureView.clear();
+                }
                 tvWarn.setTextColor(Color.DKGRAY);
             }
         }, 800);
