@@ -56,13 +56,13 @@ public class BeanXuanZeFragment extends WGBaseFragment {
             contentView = binding.getRoot();
             // The title follows the type of the view model's form item; any other type leaves
             // mTitle as it was.
-            if(viewModel.biaoDanItemModel.getType() =="fz"){
+            if("fz".equals(viewModel.biaoDanItemModel.getType())){
                 mTitle = "分组";
-            }else if(viewModel.biaoDanItemModel.getType() =="fbfs"){
+            }else if("fbfs".equals(viewModel.biaoDanItemModel.getType())){
                 mTitle = "发布方式";
-            }else if(viewModel.biaoDanItemModel.getType() =="sydx"){
+            }else if("sydx".equals(viewModel.biaoDanItemModel.getType())){
                 mTitle = "事由对象";
-            }else if(viewModel.biaoDanItemModel.getType() =="lx"){
+            }else if("lx".equals(viewModel.biaoDanItemModel.getType())){
                 mTitle = "选择类型";
             }
                 this.initQuery();
@@ -82,28 +82,28 @@ public class BeanXuanZeFragment extends WGBaseFragment {
         //判断哪种需求：分组，发布方式，事由对象，选择类型
 
         BiaoDanItemModel biaoDanItemModel = (BiaoDanItemModel)QJ.rqz().getRequestData("xuanzeqi");
-        if(biaoDanItemModel.getType() == "fz"){
+        if("fz".equals(biaoDanItemModel.getType())){
             GroupBean groupBean = new GroupBean();
             String type = groupBean.getType();
             WGDocumentNode doc = new WGDocumentNode(type);
             Query query = doc.queryNodesAllTitle(QJ.rqz().getDatabase(), QJ.mUser.getId());
             mLiveQuery = query.toLiveQuery();
             this.initBeanLoader();
-        }else if(biaoDanItemModel.getType() == "fbfs"){
+        }else if("fbfs".equals(biaoDanItemModel.getType())){
             FaBuFangShiBean faBuFangShiBean = new FaBuFangShiBean();
             String type = faBuFangShiBean.getType();
             WGDocumentNode doc = new WGDocumentNode(type);
             Query query = doc.queryNodesAllTitle(QJ.rqz().getDatabase(), QJ.mUser.getId());
             mLiveQuery = query.toLiveQuery();
             this.initBeanLoader();
-        }else if(biaoDanItemModel.getType() == "sydx"){
+        }else if("sydx".equals(biaoDanItemModel.getType())){
             ShiYouDuiXiangBean shiYouDuiXiangBean = new ShiYouDuiXiangBean();
             String type = shiYouDuiXiangBean.getType();
             WGDocumentNode doc = new WGDocumentNode(type);
             Query query = doc.queryNodesAllTitle(QJ.rqz().getDatabase(), QJ.mUser.getId());
             mLiveQuery = query.toLiveQuery();
             this.initBeanLoader2();
-        }else if(biaoDanItemModel.getType() == "lx"){
+        }else if("lx".equals(biaoDanItemModel.getType())){
             ShiYouLeiXingBean shiYouLeiXingBean = new ShiYouLeiXingBean();
             String type = shiYouLeiXingBean.getType();
             WGDocumentNode doc = new WGDocumentNode(type);
