@@ -23,7 +23,7 @@ public class WGBaseModelArray extends WGBaseModel {
     }
 
     public void setJSONArray( JSONArray dataArray ) {
-        mLastUpdate = Calendar.getInstance().get(Calendar.SECOND);
+        mLastUpdate = (int) (Calendar.getInstance().getTimeInMillis() / 1000);
         mDataArray = dataArray;
     }
 
