@@ -28,6 +28,7 @@ public class Cell451TianjialianxirenTextviewBinding extends android.databinding.
     public final android.widget.TextView textViewzhanghao;
     // variables
     private BiaoDanItemViewModel mItemViewModel;
+    private android.text.TextWatcher mBoundValueWatcher;
 
     /**
      * Starts with every bit set so the first pass treats everything as dirty.
@@ -279,9 +280,10 @@ public class Cell451TianjialianxirenTextviewBinding extends android.databinding.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.editValue, itemViewModelItemItemValueItemViewModelItemItemDefaultValue);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            // addTextChangedListener adds rather than replaces. Nothing here removes a watcher
-            // added on an earlier pass.
+            // The watcher added on an earlier pass is removed first.
+            this.editValue.removeTextChangedListener(mBoundValueWatcher);
             this.editValue.addTextChangedListener(itemViewModelValueWatcher);
+            mBoundValueWatcher = itemViewModelValueWatcher;
         }
         if ((dirtyFlags & 0x123L) != 0) {
             // Overrides the null tag set in the constructor. After binding, the EditText's tag is

@@ -42,6 +42,7 @@ public class Cell45TianjialianxirenTextviewBinding extends ViewDataBinding {
     // variables
     @Nullable
     private BiaoDanItemViewModel mItemViewModel;
+    private android.text.TextWatcher mBoundValueWatcher;
 
     private long mDirtyFlags = -1L;
     public Cell45TianjialianxirenTextviewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -281,7 +282,9 @@ public class Cell45TianjialianxirenTextviewBinding extends ViewDataBinding {
             // never on item property changes.
             if ((dirtyFlags & 0x82L) != 0) {
 
+                this.zhucezhanghao.removeTextChangedListener(mBoundValueWatcher);
                 this.zhucezhanghao.addTextChangedListener(itemViewModelValueWatcher);
+                mBoundValueWatcher = itemViewModelValueWatcher;
             }
             if ((dirtyFlags & 0xc3L) != 0) {
 

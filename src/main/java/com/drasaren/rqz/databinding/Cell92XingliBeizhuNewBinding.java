@@ -44,6 +44,7 @@ public class Cell92XingliBeizhuNewBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
     @Nullable
     private BiaoDanItemViewModel mItemViewModel;
+    private TextWatcher mBoundValueWatcher;
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -242,7 +243,9 @@ public class Cell92XingliBeizhuNewBinding extends ViewDataBinding {
         // 66 = 64|2, so this runs only on a full rebind or a new view model, never on item field
         // changes.
         if ((66 & dirtyFlags) != 0) {
+            this.editTextBeiZhu.removeTextChangedListener(mBoundValueWatcher);
             this.editTextBeiZhu.addTextChangedListener(itemViewModelValueWatcher);
+            mBoundValueWatcher = itemViewModelValueWatcher;
         }
         if ((83 & dirtyFlags) != 0) {
             this.editTextBeiZhu.setHint(itemItemViewPlaceholder);

@@ -37,6 +37,7 @@ public class Cell92XingliBeizhuZhifubaoBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
     @Nullable
     private BiaoDanItemViewModel mItemViewModel;
+    private TextWatcher mBoundValueWatcher;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
@@ -268,7 +269,9 @@ public class Cell92XingliBeizhuZhifubaoBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.editTextDiDian, itemViewModelValueGet);
         }
         if ((258 & dirtyFlags) != 0) {
+            this.editTextDiDian.removeTextChangedListener(mBoundValueWatcher);
             this.editTextDiDian.addTextChangedListener(itemViewModelValueWatcher);
+            mBoundValueWatcher = itemViewModelValueWatcher;
             this.textView218.setOnClickListener(itemViewModelItemClick);
         }
         // The input type is applied only when the build SDK level is 3 or higher.
