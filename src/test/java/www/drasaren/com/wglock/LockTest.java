@@ -66,20 +66,21 @@ public class LockTest extends AppTest {
         return (Switch) ((ViewGroup) list.getLayoutManager().findViewByPosition(3)).getChildAt(2);
     }
 
-    /** Draws through the dots (0..8, row by row) with one finger. */
-    private static void draw(View gesture, int... dots) {
+    /** One touch of the finger on a dot (0..8, row by row). */
+    private static void touch(View gesture, int action, int dot) {
         long t = SystemClock.uptimeMillis();
         float cell = Math.min(gesture.getWidth(), gesture.getHeight()) / 3f;
-        float left = (gesture.getWidth() - 3 * cell) / 2;
-        float top = (gesture.getHeight() - 3 * cell) / 2;
+        float x = (gesture.getWidth() - 3 * cell) / 2 + cell * (dot % 3) + cell / 2;
+        float y = (gesture.getHeight() - 3 * cell) / 2 + cell * (dot / 3) + cell / 2;
+        gesture.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    /** Draws through the dots with one finger. */
+    private static void draw(View gesture, int... dots) {
         for (int i = 0; i < dots.length; i++) {
-            float x = left + cell * (dots[i] % 3) + cell / 2;
-            float y = top + cell * (dots[i] / 3) + cell / 2;
-            gesture.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
-            if (i == dots.length - 1) {
-                gesture.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-            }
+            touch(gesture, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, dots[i]);
         }
+        touch(gesture, MotionEvent.ACTION_UP, dots[dots.length - 1]);
     }
 
     private static String hint(Activity lock) {
@@ -127,6 +128,22 @@ public class LockTest extends AppTest {
         assertEquals("请再次绘制解锁图案", hint(lock));
         assertFalse(lock.isFinishing());
         assertNull(lock.getSharedPreferences(WGLockActivity.PREFERENCES, Context.MODE_PRIVATE).getString(WGLockActivity.KEY_PATTERN, null));
+    }
+
+    @Test
+    public void aPatternBegunWhileTheErrorStillShowsIsNotCutShort() {
+        WGLockActivity lock = Robolectric.buildActivity(WGLockActivity.class).setup().get();
+        View gesture = ((ViewGroup) lock.findViewById(R.id.cl)).getChildAt(0);
+        draw(gesture, 0, 4, 8);
+        assertEquals("至少连接4个点，请重新绘制", hint(lock));
+        touch(gesture, MotionEvent.ACTION_DOWN, 0);
+        touch(gesture, MotionEvent.ACTION_MOVE, 3);
+        // The error fades while the finger is still down.
+        idle();
+        touch(gesture, MotionEvent.ACTION_MOVE, 6);
+        touch(gesture, MotionEvent.ACTION_MOVE, 7);
+        touch(gesture, MotionEvent.ACTION_UP, 7);
+        assertEquals("请再次绘制解锁图案", hint(lock));
     }
 
     @Test

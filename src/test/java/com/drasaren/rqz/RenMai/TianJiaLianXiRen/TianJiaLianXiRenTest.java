@@ -136,6 +136,11 @@ public class TianJiaLianXiRenTest extends PageTest {
         await(() -> contactOf("13800000005") == null);
         assertNull(new XingLiBean().getByField("contact", zhang.getId()));
         assertNotNull(contactOf("13800000002"));
+        // Its tally goes with it, and no gift's removal brings it back.
+        settle();
+        for (String number : new String[]{"13800000001", "13800000005"}) {
+            assertNull(QJ.rqz().getDatabase().getExistingDocument(QJ.toUniqueDocumentId("jsq-contact-" + number) + "-xlshumu"));
+        }
     }
 
     @Test

@@ -52,7 +52,7 @@ public class ShouLiTest extends PageTest {
     public void giftsFromTwoTickedGiversAreSavedOneEachForOurEvent() throws Exception {
         ContactBean zhang = contact("张三", "13800000001", "亲戚");
         ContactBean li = contact("李四", "13800000002", "亲戚");
-        String wedding = event("我家婚礼", "婚礼", today(10), 1).getId();
+        ChouBanShiBean wedding = event("我家婚礼", "婚礼", today(10), 1);
         startApp();
         tap("我家婚礼");
         open("RQZ_0_ShouLiFragment");
@@ -74,7 +74,9 @@ public class ShouLiTest extends PageTest {
         for (ContactBean giver : new ContactBean[]{zhang, li}) {
             ShouLiBean received = (ShouLiBean) new ShouLiBean().getByField("contact", giver.getId());
             assertEquals(Long.valueOf(60000), received.getJinEr());
-            assertEquals(wedding, received.getChouBanShiBean().getId());
+            assertEquals(wedding.getId(), received.getChouBanShiBean().getId());
+            // Received on the event's day, as the form's 时间 row offered.
+            assertEquals(wedding.getShiJian(), received.getShiJian());
         }
         assertTrue(top() instanceof MainActivity);
         assertEquals("1200", text("1-1-3-9"));
