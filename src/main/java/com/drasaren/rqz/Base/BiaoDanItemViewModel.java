@@ -20,6 +20,7 @@ import com.drasaren.rqz.Helper.DateTimePickFragment;
 import com.drasaren.rqz.Helper.ImageViewerActivity;
 import com.drasaren.rqz.Helper.LuYinFragment;
 import com.drasaren.rqz.Helper.ZhiFuBaoTianJiaFragment;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.RenMai.RQZ_1_2_RenMaiYaoQingRenFragment;
 import com.drasaren.rqz.RenMai.RQZ_1_RenMaiFragment;
@@ -57,7 +58,7 @@ public class BiaoDanItemViewModel extends BaseObservable {
 
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
-            itemView.setBindingVariable(28)
+            itemView.setBindingVariable(BR.itemViewModel)
                     .setLayoutRes(layoutOfPosition(position));
         }
 

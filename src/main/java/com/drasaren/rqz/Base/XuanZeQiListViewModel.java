@@ -3,6 +3,7 @@ package com.drasaren.rqz.Base;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.views.fragments.WGBaseFragment;
@@ -60,7 +61,7 @@ public class XuanZeQiListViewModel {
                 @Override
                 public void select(ItemView itemView, int position, XuanZeQiListItemViewModel item) {
 
-                    itemView.setBindingVariable(28)
+                    itemView.setBindingVariable(BR.itemViewModel)
                             .setLayoutRes(layoutOfPosition(position));
 
                 }

@@ -14,6 +14,7 @@ import com.drasaren.models.document.WGDocumentNode;
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.ShouYe.RQZ_0_HomeViewModel;
 import com.drasaren.rqz.app.QJ;
@@ -50,7 +51,7 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
             // viewTypeCount equals the item count, so each position can carry its own layout.
-            itemView.setBindingVariable(28).setLayoutRes(layoutOfPosition(position));
+            itemView.setBindingVariable(BR.itemViewModel).setLayoutRes(layoutOfPosition(position));
         }
 
         @Override
@@ -98,9 +99,9 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
         biaoDanItemViewModel.item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // Only property id 36 can trigger a re-query. All other property changes are
+                // Only the real value can trigger a re-query. All other property changes are
                 // ignored.
-                if (propertyId == 36) {
+                if (propertyId == BR.realValue) {
                     String newText = biaoDanItemViewModel.item.getRealValue().toString();
                     // Empty text with no previous keyword does nothing. The comparison ignores
                     // case, so changing only letter case does not re-query.

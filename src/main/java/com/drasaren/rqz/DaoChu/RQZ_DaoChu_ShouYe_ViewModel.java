@@ -5,6 +5,7 @@ import android.databinding.ObservableList;
 
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 
@@ -26,7 +27,7 @@ public class RQZ_DaoChu_ShouYe_ViewModel {
     public final ItemViewSelector<BiaoDanItemViewModel> multipleItemViews = new ItemViewSelector<BiaoDanItemViewModel>() {
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
-            itemView.setBindingVariable(28).setLayoutRes(layoutOfPosition(position));
+            itemView.setBindingVariable(BR.itemViewModel).setLayoutRes(layoutOfPosition(position));
         }
 
         @Override

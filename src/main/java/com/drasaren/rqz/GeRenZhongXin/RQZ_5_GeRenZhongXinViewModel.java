@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 import com.android.volley.Response;
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.attachement.ImageBean;
@@ -24,7 +25,7 @@ public class RQZ_5_GeRenZhongXinViewModel {
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
             // Every row binds through the same variable id; only the layout changes with position.
-            itemView.setBindingVariable(28).setLayoutRes(layoutOfPosition(position));
+            itemView.setBindingVariable(BR.itemViewModel).setLayoutRes(layoutOfPosition(position));
         }
         @Override public int viewTypeCount() {
             return items.size(); // <- the total number of different layouts

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.wanglai.GuanLianBean;
@@ -27,7 +28,7 @@ public class RQZ_6_GuanLianViewModel{
     public final ItemViewSelector<BiaoDanItemViewModel> multipleItemViews = new ItemViewSelector<BiaoDanItemViewModel>(){
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel item){
-            itemView.setBindingVariable(28).setLayoutRes(layoutOfPosition(position));
+            itemView.setBindingVariable(BR.itemViewModel).setLayoutRes(layoutOfPosition(position));
         }
         @Override
         public int viewTypeCount(){

@@ -17,6 +17,7 @@ import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
 import com.drasaren.rqz.Helper.LunarCalendar;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.BeanHelper;
@@ -59,7 +60,7 @@ public class RQZ_0_HomeViewModel {
     public final ItemViewSelector<BiaoDanItemViewModel> multipleItemViews = new ItemViewSelector<BiaoDanItemViewModel>() {
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
-            itemView.setBindingVariable(28).setLayoutRes(items.get(position).layoutId);
+            itemView.setBindingVariable(BR.itemViewModel).setLayoutRes(items.get(position).layoutId);
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.databinding.ObservableList;
 
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 
 import me.tatarka.bindingcollectionadapter.ItemView;
@@ -19,8 +20,7 @@ public class RQZ_5_8_GeRenZhongXin_GuanYuViewModel {
     public final ObservableList<BiaoDanItemViewModel> items = new ObservableArrayList<>();
     public final ItemViewSelector<BiaoDanItemViewModel> multipleItemViews = new ItemViewSelector<BiaoDanItemViewModel>() {
         @Override public void select(ItemView itemView,  int position, BiaoDanItemViewModel itemViewModel) {
-            // 28 is the generated binding variable id for the item view model
-            itemView.setBindingVariable(28)
+            itemView.setBindingVariable(BR.itemViewModel)
                     .setLayoutRes(layoutOfPosition(position));
         }
         @Override public int viewTypeCount() {

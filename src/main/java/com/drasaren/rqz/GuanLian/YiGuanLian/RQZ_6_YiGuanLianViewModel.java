@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.wanglai.GuanLianBean;
@@ -89,7 +90,7 @@ public class RQZ_6_YiGuanLianViewModel {
             new ItemViewSelector<BiaoDanItemViewModel>() {
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel itemViewModel) {
-            itemView.setBindingVariable(28)
+            itemView.setBindingVariable(BR.itemViewModel)
                     .setLayoutRes(layoutOfPosition(position));
         }
 

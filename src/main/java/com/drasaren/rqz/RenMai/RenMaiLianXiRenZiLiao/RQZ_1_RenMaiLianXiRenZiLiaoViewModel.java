@@ -15,6 +15,7 @@ import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
 import com.drasaren.rqz.Helper.CalendarQuickUtil;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.BeanHelper;
@@ -47,7 +48,7 @@ public class RQZ_1_RenMaiLianXiRenZiLiaoViewModel {
     public final ItemViewSelector<BiaoDanItemViewModel> multipleItemViews = new ItemViewSelector<BiaoDanItemViewModel>() {
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
-            itemView.setBindingVariable(28)
+            itemView.setBindingVariable(BR.itemViewModel)
                     .setLayoutRes(layoutOfPosition(position));
 
         }

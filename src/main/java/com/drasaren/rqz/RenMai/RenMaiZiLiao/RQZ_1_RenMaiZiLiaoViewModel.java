@@ -5,6 +5,7 @@ import android.databinding.ObservableList;
 
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
 
@@ -21,7 +22,7 @@ public class RQZ_1_RenMaiZiLiaoViewModel {
     public final ItemViewSelector<BiaoDanItemViewModel> multipleItemViews = new ItemViewSelector<BiaoDanItemViewModel>() {
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
-            itemView.setBindingVariable(28)
+            itemView.setBindingVariable(BR.itemViewModel)
                     .setLayoutRes(layoutOfPosition(position));
 
         }

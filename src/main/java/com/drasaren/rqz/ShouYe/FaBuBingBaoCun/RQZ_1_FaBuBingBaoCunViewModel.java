@@ -5,6 +5,7 @@ import android.databinding.ObservableList;
 
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 
 import me.tatarka.bindingcollectionadapter.ItemView;
@@ -21,7 +22,7 @@ public class RQZ_1_FaBuBingBaoCunViewModel {
         public void select(ItemView itemView, int position, BiaoDanItemViewModel itemViewModel) {
             // The layout comes from the row's position, not from its data, so the order rows are
             // added in decides which cell each one shows.
-            itemView.setBindingVariable(28)
+            itemView.setBindingVariable(BR.itemViewModel)
                     .setLayoutRes(layoutOfPosition(position));
         }
 

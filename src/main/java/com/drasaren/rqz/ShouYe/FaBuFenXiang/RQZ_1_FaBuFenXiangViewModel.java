@@ -7,6 +7,7 @@ import com.android.volley.Response;
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.BeanHelper;
@@ -32,7 +33,7 @@ public class RQZ_1_FaBuFenXiangViewModel {
     public final ItemViewSelector<BiaoDanItemViewModel> multipleItemViews = new ItemViewSelector<BiaoDanItemViewModel>() {
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel itemViewModel) {
-            itemView.setBindingVariable(28)
+            itemView.setBindingVariable(BR.itemViewModel)
                     .setLayoutRes(layoutOfPosition(position));
         }
 

@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.BeanHelper;
@@ -102,7 +103,7 @@ public class RQZ_1_FaBuXinShiViewModel {
                 if (mImageBiaoDanItemViewModel.item.itemsOfItemView.size() > 0) {
                 }
                 mImageBiaoDanItemViewModel.item.setBorderColor(R.color.baise);
-                // Property 36 is the real value. When it changes, the value is copied into the
+                // When the real value changes, it is copied into the
                 // third sub-item of row 6 so that row's album entry shows the same images. The
                 // size check covers the time before row 6 has been added, since this row is built
                 // first.
@@ -111,8 +112,7 @@ public class RQZ_1_FaBuXinShiViewModel {
                 mImageBiaoDanItemViewModel.item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int propertyId) {
-                        // 36: data-binding id of the real value property
-                        if (propertyId == 36 && items.size() > 6) {
+                        if (propertyId == BR.realValue && items.size() > 6) {
                             //保存图片的
                             BiaoDanItemModel duotu = items.get(6).getSubItem3();
                             duotu.setRealValue(mImageBiaoDanItemViewModel.item.getRealValue());
@@ -198,8 +198,7 @@ public class RQZ_1_FaBuXinShiViewModel {
 
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
-            // 28: data-binding id of the item variable
-            itemView.setBindingVariable(28).setLayoutRes(layoutOfPosition(position));
+            itemView.setBindingVariable(BR.itemViewModel).setLayoutRes(layoutOfPosition(position));
         }
 
         // One view type per row, which lets each position use its own layout.

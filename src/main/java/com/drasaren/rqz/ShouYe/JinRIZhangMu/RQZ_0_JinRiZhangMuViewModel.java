@@ -13,6 +13,7 @@ import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
 import com.drasaren.rqz.Helper.CalendarQuickUtil;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.BeanHelper;
@@ -675,8 +676,7 @@ public class RQZ_0_JinRiZhangMuViewModel {
             new ItemViewSelector<BiaoDanItemViewModel>() {
                 @Override
                 public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
-                    // 28 is the generated binding variable id
-                    itemView.setBindingVariable(28)
+                    itemView.setBindingVariable(BR.itemViewModel)
                             .setLayoutRes(layoutOfPosition(position));
                 }
 

@@ -14,6 +14,7 @@ import com.drasaren.models.document.WGDocumentNode;
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.ShouYe.JinRIZhangMu.RQZ_0_JinRiZhangMuViewModel;
 import com.drasaren.rqz.app.QJ;
@@ -553,7 +554,7 @@ public class RQZ_0_ShiYouXiangQingViewModel {
             new ItemViewSelector<BiaoDanItemViewModel>() {
                 @Override
                 public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
-                    itemView.setBindingVariable(28).setLayoutRes(layoutOfPosition(position));
+                    itemView.setBindingVariable(BR.itemViewModel).setLayoutRes(layoutOfPosition(position));
                 }
 
                 @Override

@@ -14,6 +14,7 @@ import com.drasaren.models.document.WGDocumentNode;
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
 import com.drasaren.rqz.Base.XuanZeQiListItemViewModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.ShouYe.RQZ_0_HomeViewModel;
 import com.drasaren.rqz.app.QJ;
@@ -39,7 +40,7 @@ public class RQZ_0_ShouLiShiYouViewModel {
     public final ItemViewSelector<XuanZeQiListItemViewModel> multipleItemViews = new ItemViewSelector<XuanZeQiListItemViewModel>() {
         @Override
         public void select(ItemView itemView, int position, XuanZeQiListItemViewModel itemViewModel){
-            itemView.setBindingVariable(28)
+            itemView.setBindingVariable(BR.itemViewModel)
                     .setLayoutRes(layoutOfPosition(position));
         }
         @Override

@@ -11,6 +11,7 @@ import com.couchbase.lite.QueryEnumerator;
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.ShouYe.RQZ_0_HomeViewModel;
 import com.drasaren.rqz.app.QJ;
@@ -39,7 +40,7 @@ public class RQZ_0_ShouLiViewModel {
         public void select(ItemView itemView, int position, BiaoDanItemViewModel itemViewModel) {
             // The layout is picked by position, not by item type, so each row must sit in items at
             // the index that matches its position.
-            itemView.setBindingVariable(28).setLayoutRes(layoutOfPosition(position));
+            itemView.setBindingVariable(BR.itemViewModel).setLayoutRes(layoutOfPosition(position));
         }
 
         @Override
@@ -98,9 +99,9 @@ public class RQZ_0_ShouLiViewModel {
                     mChouBanShiItemViewModel.item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                         @Override
                         public void onPropertyChanged(Observable sender, int propertyId) {
-                            // When property id 36 changes, the day display is recomputed from the
+                            // When the real value changes, the day display is recomputed from the
                             // new bean's id and the row is refreshed.
-                            if (propertyId == 36) {
+                            if (propertyId == BR.realValue) {
                                 RQZ_0_HomeViewModel.initDay(((ChouBanShiBean) mChouBanShiItemViewModel.item.getRealValue()).getId(), mChouBanShiItemViewModel, "normal");
                                 mChouBanShiItemViewModel.notifyChange();
                             }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.renmai.ContactBean;
@@ -70,7 +71,7 @@ public class RQZ_0_XingLiViewModel {
                     public void onPropertyChanged(Observable sender, int i) {
                         if (!isShiYouBeanReadOnly) {
                             //联系人更改了，事由也应该随之更改！
-                            if (i == 36) {
+                            if (i == BR.realValue) {
                                 // Compared with the id already stored, so picking a contact whose
                                 // latest 事由 is already selected posts nothing. This keeps the
                                 // re-init this triggers from repeating.
@@ -208,7 +209,7 @@ public class RQZ_0_XingLiViewModel {
     public final ItemViewSelector<BiaoDanItemViewModel> multipleItemViews = new ItemViewSelector<BiaoDanItemViewModel>() {
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel itemViewModel) {
-            itemView.setBindingVariable(28).setLayoutRes(layoutOfPosition(position));
+            itemView.setBindingVariable(BR.itemViewModel).setLayoutRes(layoutOfPosition(position));
         }
 
         @Override

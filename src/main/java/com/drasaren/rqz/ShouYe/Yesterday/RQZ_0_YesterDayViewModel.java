@@ -15,6 +15,7 @@ import com.drasaren.models.document.WGDocumentNode;
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.ShouYe.RQZ_0_HomeViewModel;
 import com.drasaren.rqz.app.QJ;
@@ -54,8 +55,7 @@ public class  RQZ_0_YesterDayViewModel {
     public final ItemViewSelector<BiaoDanItemViewModel> multipleItemViews = new ItemViewSelector<BiaoDanItemViewModel>() {
         // Position 0 always gets the input cell layout; other positions use their item's layoutId.
         @Override public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
-            // 28 is the generated binding variable id for the item
-            itemView.setBindingVariable(28).setLayoutRes(layoutOfPosition(position));
+            itemView.setBindingVariable(BR.itemViewModel).setLayoutRes(layoutOfPosition(position));
 
         }
 
@@ -89,8 +89,7 @@ public class  RQZ_0_YesterDayViewModel {
         biaoDanItemViewModel.item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // 36 is the generated binding id of the real value property
-                if (propertyId == 36) {
+                if (propertyId == BR.realValue) {
                     String newKeyowrds = biaoDanItemViewModel.item.getRealValue().toString();
                     // Queries when a keyword existed before or the new one is non-empty, and only
                     // if it differs ignoring case. null→"" does not query; null→"abc" and "abc"→""

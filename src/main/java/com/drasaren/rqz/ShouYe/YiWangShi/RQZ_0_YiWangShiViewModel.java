@@ -14,6 +14,7 @@ import com.drasaren.models.document.WGDocumentNode;
 import com.drasaren.rqz.Base.BiaoDanItemModel;
 import com.drasaren.rqz.Base.BiaoDanItemViewModel;
 import com.drasaren.rqz.Base.BiaoDanModel;
+import com.drasaren.rqz.BR;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.ShouYe.RQZ_0_HomeViewModel;
 import com.drasaren.rqz.app.QJ;
@@ -48,8 +49,7 @@ public class RQZ_0_YiWangShiViewModel {
     public final ItemViewSelector<BiaoDanItemViewModel> multipleItemViews = new ItemViewSelector<BiaoDanItemViewModel>() {
         @Override
         public void select(ItemView itemView, int position, BiaoDanItemViewModel item) {
-            //28 为数据绑定变量id
-            itemView.setBindingVariable(28)
+            itemView.setBindingVariable(BR.itemViewModel)
                     .setLayoutRes(layoutOfPosition(position));
         }
 
@@ -76,8 +76,7 @@ public class RQZ_0_YiWangShiViewModel {
         biaoDanItemViewModel.item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                //36 为输入值的绑定属性id
-                if (propertyId == 36) {
+                if (propertyId == BR.realValue) {
                     String keyowrds1 = biaoDanItemViewModel.item.getRealValue().toString();
                     // Skips the query while the keyword has never been set and the box is still
                     // empty. Once a keyword has existed, clearing it queries again.
