@@ -80,7 +80,8 @@ public class RQZ_1_RenMaiFragment extends RQZBaseListViewFragment {
 
             rebindAdapter();
         }
-        // Both branches configure the nav bar; only the plain contacts screen gets the add button.
+        // "XingLi" was cleared above, so the picker gets the add button too; a contact added
+        // there fills the form row that opened the picker.
         if (((String) QJ.rqz().getRequestData("XingLi")) != null) {
             super.configureNavBar();
         } else {
