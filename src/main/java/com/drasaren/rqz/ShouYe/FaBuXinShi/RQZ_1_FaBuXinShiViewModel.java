@@ -109,17 +109,17 @@ public class RQZ_1_FaBuXinShiViewModel {
                 // first.
                 // Registered only when the row is first built, since later calls reuse this row.
                 if (mImageBiaoDanItemViewModel == itemViewModel) {
-                mImageBiaoDanItemViewModel.item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(Observable sender, int propertyId) {
-                        if (propertyId == BR.realValue && items.size() > 6) {
-                            //保存图片的
-                            BiaoDanItemModel duotu = items.get(6).getSubItem3();
-                            duotu.setRealValue(mImageBiaoDanItemViewModel.item.getRealValue());
-                            duotu.notifyChange();
+                    mImageBiaoDanItemViewModel.item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                        @Override
+                        public void onPropertyChanged(Observable sender, int propertyId) {
+                            if (propertyId == BR.realValue && items.size() > 6) {
+                                //保存图片的
+                                BiaoDanItemModel duotu = items.get(6).getSubItem3();
+                                duotu.setRealValue(mImageBiaoDanItemViewModel.item.getRealValue());
+                                duotu.notifyChange();
+                            }
                         }
-                    }
-                });
+                    });
                 }
             } else if (i == 6) {
                 //录音
