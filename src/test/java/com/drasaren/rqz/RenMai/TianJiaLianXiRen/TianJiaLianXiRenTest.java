@@ -144,6 +144,23 @@ public class TianJiaLianXiRenTest extends PageTest {
     }
 
     @Test
+    public void theLastContactDeletedGoesFromTheList() throws Exception {
+        startServices();
+        contact("张三", "13800000001", "亲戚");
+        open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
+        settle();
+        final ListView list = (ListView) activity.findViewById(R.id.listview_1);
+        await(() -> list.getAdapter().getCount() == 3);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.txt_edit).performClick();
+        settle();
+        activity.getRightBtn().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> contactOf("13800000001") == null);
+        // Only the group's header and the list's end stay.
+        await(() -> list.getAdapter().getCount() == 2);
+    }
+
+    @Test
     public void aNewContactMayTakeTheNumberAnEditGaveUp() throws Exception {
         ContactBean zhang = contact("张三", "13812345671", "亲戚");
         zhang.setShouJi("13812345679");
