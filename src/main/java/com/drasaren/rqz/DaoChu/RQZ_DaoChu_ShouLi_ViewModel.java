@@ -42,7 +42,7 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
      * Static, so the static getQuery reads it directly; a new page's empty filter row (initZero)
      * starts it again with none.
      */
-    private static String keyowrds;
+    private static String keywords;
 
     /**
      * binding children of convert view by set the LayoutId
@@ -88,7 +88,7 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
      * Adds the filter row and watches it. A new query runs only when the text actually changes.
      */
     public void initZero() {
-        keyowrds = null;
+        keywords = null;
         // 添加筛选器
         BiaoDanItemViewModel biaoDanItemViewModel = new BiaoDanItemViewModel();
         biaoDanItemViewModel.item = new BiaoDanItemModel();
@@ -105,12 +105,12 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
                     String newText = biaoDanItemViewModel.item.getRealValue().toString();
                     // Empty text with no previous keyword does nothing. The comparison ignores
                     // case, so changing only letter case does not re-query.
-                    if ((keyowrds == null) && QJ.isEmpty(newText)) {
+                    if ((keywords == null) && QJ.isEmpty(newText)) {
 
-                    } else if (newText.equalsIgnoreCase(keyowrds)) {
+                    } else if (newText.equalsIgnoreCase(keywords)) {
 
                     } else {
-                        keyowrds = newText;
+                        keywords = newText;
                         yiWangShiChaXun();
                     }
                 }
@@ -158,8 +158,8 @@ public class RQZ_DaoChu_ShouLi_ViewModel {
         String mKeyWords = null;
 
         String mSortField = "shiJian";
-        if (!QJ.rqz().isEmpty(keyowrds)) {
-            mKeyWords = keyowrds;
+        if (!QJ.rqz().isEmpty(keywords)) {
+            mKeyWords = keywords;
         }
 
         LiveQuery query = WGDocumentNode.queryNodesByNameAndFieldsAndKeywords(QJ.rqz().getDatabase(), "yiwangfabu20160408" + QJ.mUser.getId()

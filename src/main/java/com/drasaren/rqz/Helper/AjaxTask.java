@@ -30,7 +30,7 @@ public class AjaxTask extends AsyncTask<Void, Void, String> {
             QJ.rqz().mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    taskListener.onSucessMainThread();
+                    taskListener.onSuccessMainThread();
                 }
             });
         } else {
@@ -51,7 +51,7 @@ public class AjaxTask extends AsyncTask<Void, Void, String> {
     public interface AjaxTaskListener {
         String doTask(Void... params);
 
-        void onSucessMainThread();
+        void onSuccessMainThread();
         void onFailMainThread(String status);
 
     }

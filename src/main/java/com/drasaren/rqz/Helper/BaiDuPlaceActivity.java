@@ -83,7 +83,7 @@ public class BaiDuPlaceActivity extends Activity {
     double mLantitude;
     double mLongtitude;
 
-    MyBDLocationListner mListner = null;
+    MyBDLocationListener mListener = null;
 
     BitmapDescriptor mCurrentMarker = null;
 
@@ -149,7 +149,7 @@ public class BaiDuPlaceActivity extends Activity {
     List<PoiInfo> mInfoList;
     BaiDuPlaceListAdapter mAdapter;
     ListView mListView;
-    LatLng mLoactionLatLng;
+    LatLng mLocationLatLng;
 
 
     //查找相关地点部分
@@ -286,7 +286,7 @@ public class BaiDuPlaceActivity extends Activity {
                     if (QJ.isEmpty(s.toString())) {
                         // Clearing the box restores the list of places around the current
                         // location.
-                        mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mLoactionLatLng));
+                        mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mLocationLatLng));
                     } else {
                         mPoiSearch.searchInCity((new PoiCitySearchOption())
                                 .city(mMyLocation.getCity())     // 与定位一致的城市
@@ -384,8 +384,8 @@ public class BaiDuPlaceActivity extends Activity {
         //为了实时更新位置与真实位置校订
         mBaiduMap.setMyLocationEnabled(true);
         mLocationClient = new LocationClient(getApplicationContext());
-        mListner = new MyBDLocationListner();
-        mLocationClient.registerLocationListener(mListner);
+        mListener = new MyBDLocationListener();
+        mLocationClient.registerLocationListener(mListener);
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
@@ -407,10 +407,10 @@ public class BaiDuPlaceActivity extends Activity {
 
         if (!mIsReadOnlyMap) {
             mInfoList = new ArrayList<>();
-            // Captured from the initial map state; mLoactionLatLng is replaced by the real
+            // Captured from the initial map state; mLocationLatLng is replaced by the real
             // position once a fix arrives.
             mCenterPoint = mBaiduMap.getMapStatus().targetScreen;
-            mLoactionLatLng = mBaiduMap.getMapStatus().target;
+            mLocationLatLng = mBaiduMap.getMapStatus().target;
             mGeoCoder = GeoCoder.newInstance();
             mGeoCoder.setOnGetGeoCodeResultListener(GeoListener);
 
@@ -447,11 +447,11 @@ public class BaiDuPlaceActivity extends Activity {
     public void turnBack(View view) {
         // The signature matches the android:onClick form. It recentres on the current position,
         // clear() removes the selection marker, and the list is rebuilt around the user.
-        MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(mLoactionLatLng);
+        MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(mLocationLatLng);
         mBaiduMap.animateMapStatus(u);
         mBaiduMap.clear();
 
-        mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mLoactionLatLng));
+        mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mLocationLatLng));
     }
 
 
@@ -492,7 +492,7 @@ public class BaiDuPlaceActivity extends Activity {
     }
 
 
-    private class MyBDLocationListner implements BDLocationListener{
+    private class MyBDLocationListener implements BDLocationListener{
 
         @Override
         public void onReceiveLocation(BDLocation location) {
@@ -516,7 +516,7 @@ public class BaiDuPlaceActivity extends Activity {
             mLantitude = location.getLatitude();
             mLongtitude = location.getLongitude();
 
-            mLoactionLatLng = new LatLng(mLantitude, mLongtitude);
+            mLocationLatLng = new LatLng(mLantitude, mLongtitude);
 
             mCurentInfo = new PoiInfo();
             float radius = location.getRadius();
@@ -526,27 +526,27 @@ public class BaiDuPlaceActivity extends Activity {
 
                 if (!QJ.isEmulator()) {
                     mCurentInfo.address = sb.toString();
-                    mCurentInfo.location = mLoactionLatLng;
+                    mCurentInfo.location = mLocationLatLng;
                     mCurentInfo.name = "定位失败";
                 } else {
                     // On an emulator a fixed coordinate and a 100 m radius stand in for the failed
                     // fix, so the map and list still have a point to work with.
-                    mLoactionLatLng = new LatLng(40.0370344753, 116.5387322445);
+                    mLocationLatLng = new LatLng(40.0370344753, 116.5387322445);
                     mCurentInfo.address = "模拟器临时定位到康营小区";
-                    mCurentInfo.location = mLoactionLatLng;
+                    mCurentInfo.location = mLocationLatLng;
                     mCurentInfo.name = "定位失败";
                     radius = 100;
                 }
             } else {
                 mCurentInfo.address = location.getAddress().address;
-                mCurentInfo.location = mLoactionLatLng;
+                mCurentInfo.location = mLocationLatLng;
                 mCurentInfo.name = mCurentInfoName;
             }
 
             MyLocationData data = new MyLocationData.Builder()
                     .accuracy(radius)
-                    .latitude(mLoactionLatLng.latitude)
-                    .longitude(mLoactionLatLng.longitude)
+                    .latitude(mLocationLatLng.latitude)
+                    .longitude(mLocationLatLng.longitude)
                     .build();
             mBaiduMap. setMyLocationData(data);
             // 设置定位图层的配置（定位模式，是否允许方向信息，用户自定义定位图标）
@@ -565,17 +565,17 @@ public class BaiDuPlaceActivity extends Activity {
                 if ((mDiDianBean != null) && !mIsReadOnlyMap) {
                     mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(mDiDianBean.getLatitude(), mDiDianBean.getLongitude())));
                 } else if (!mIsReadOnlyMap) {
-                    MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(mLoactionLatLng);
+                    MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(mLocationLatLng);
                     mBaiduMap.animateMapStatus(u);
 
-                    mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mLoactionLatLng));
+                    mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mLocationLatLng));
                 } else if (mDiDianBean == null) {
-                    mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(mLoactionLatLng));
+                    mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(mLocationLatLng));
                 } else {
                     //定义地图状态
                     MapStatus mMapStatus = new MapStatus.Builder()
-                            .target(getCenter(mLoactionLatLng, new LatLng(mDiDianBean.getLatitude(), mDiDianBean.getLongitude())))
-                            .zoom(getZoom(mLoactionLatLng, new LatLng(mDiDianBean.getLatitude(), mDiDianBean.getLongitude())))
+                            .target(getCenter(mLocationLatLng, new LatLng(mDiDianBean.getLatitude(), mDiDianBean.getLongitude())))
+                            .zoom(getZoom(mLocationLatLng, new LatLng(mDiDianBean.getLatitude(), mDiDianBean.getLongitude())))
                             .build();
                     //定义MapStatusUpdate对象，以便描述地图状态将要发生的变化
                     MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);

@@ -42,10 +42,10 @@ public class  RQZ_0_YesterDayViewModel {
      * Static, so the keyword is visible to the static getQuery; a new page (view model) starts
      * with none.
      */
-    private static String keyowrds;
+    private static String keywords;
 
     public RQZ_0_YesterDayViewModel() {
-        keyowrds = null;
+        keywords = null;
     }
 
     TimingLogger timings;
@@ -90,13 +90,13 @@ public class  RQZ_0_YesterDayViewModel {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (propertyId == BR.realValue) {
-                    String newKeyowrds = biaoDanItemViewModel.item.getRealValue().toString();
+                    String newKeywords = biaoDanItemViewModel.item.getRealValue().toString();
                     // Queries when a keyword existed before or the new one is non-empty, and only
                     // if it differs ignoring case. null→"" does not query; null→"abc" and "abc"→""
                     // do.
-                    if(null != keyowrds || !QJ.isEmpty(newKeyowrds) ) {
-                        if(!newKeyowrds.equalsIgnoreCase(keyowrds)) {
-                            keyowrds = newKeyowrds;
+                    if(null != keywords || !QJ.isEmpty(newKeywords) ) {
+                        if(!newKeywords.equalsIgnoreCase(keywords)) {
+                            keywords = newKeywords;
                             // kaiShiChaXun does not use its fragment argument.
                             kaiShiChaXun(null);
                         }
@@ -145,15 +145,15 @@ public class  RQZ_0_YesterDayViewModel {
             // cached query.
             String cacheName = "yiwangfabu201604067-8" + RQZLiveQueryService.md5OfArrayList(listOwnerId);
             String validQueryKey = "shiJian";
-            String _keyowrds = null;
+            String _keywords = null;
             Long startTime = 0L;
             Long todayStartTime = BeanHelper.getTodayStartTime();
             // An empty keyword is passed as null.
-            if (!QJ.rqz().isEmpty(keyowrds)) {
-                _keyowrds = keyowrds;
+            if (!QJ.rqz().isEmpty(keywords)) {
+                _keywords = keywords;
             }
             query = WGDocumentNode.queryNodesByNameAndFieldsAndKeywords(QJ.rqz().getDatabase(), cacheName, hashMap,
-                    validQueryKey, startTime, todayStartTime, _keyowrds, false).toLiveQuery();
+                    validQueryKey, startTime, todayStartTime, _keywords, false).toLiveQuery();
         }
         return query;
     }

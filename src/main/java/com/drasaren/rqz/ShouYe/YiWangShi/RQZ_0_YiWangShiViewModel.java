@@ -40,7 +40,7 @@ public class RQZ_0_YiWangShiViewModel {
      * Static, so the keyword is what the static getQuery reads; a new page's empty search box
      * (initZero) starts it again with none.
      */
-    private static String keyowrds; //搜索关键字
+    private static String keywords; //搜索关键字
 
 
     /**
@@ -66,7 +66,7 @@ public class RQZ_0_YiWangShiViewModel {
 
     //标题栏(搜索)
     public void initZero(){
-        keyowrds = null;
+        keywords = null;
         final BiaoDanItemViewModel  biaoDanItemViewModel = new BiaoDanItemViewModel();
         biaoDanItemViewModel.item = new BiaoDanItemModel();
         biaoDanItemViewModel.item.setPosition(0);
@@ -77,14 +77,14 @@ public class RQZ_0_YiWangShiViewModel {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (propertyId == BR.realValue) {
-                    String keyowrds1 = biaoDanItemViewModel.item.getRealValue().toString();
+                    String keywords1 = biaoDanItemViewModel.item.getRealValue().toString();
                     // Skips the query while the keyword has never been set and the box is still
                     // empty. Once a keyword has existed, clearing it queries again.
-                    if (keyowrds != null || !QJ.isEmpty(keyowrds1)){
-                        // A null keyowrds never matches here, so the first non-empty input always
+                    if (keywords != null || !QJ.isEmpty(keywords1)){
+                        // A null keywords never matches here, so the first non-empty input always
                         // triggers a query. Changes only in letter case are ignored.
-                        if (!keyowrds1.equalsIgnoreCase(keyowrds)){
-                            keyowrds = keyowrds1;
+                        if (!keywords1.equalsIgnoreCase(keywords)){
+                            keywords = keywords1;
                             yiWangShiChaXun();
                         }
                     }
@@ -110,17 +110,17 @@ public class RQZ_0_YiWangShiViewModel {
         type.add(chouBanShiBean.getType());
         constrains.put("type", type);
         constrains.put("ownerId", QJ.mUser.getId());
-        String keyowrds = null;
+        String keywords = null;
         // An empty keyword is passed as null rather than as an empty string.
-        if (!QJ.rqz().isEmpty(RQZ_0_YiWangShiViewModel.keyowrds)){
-            keyowrds = RQZ_0_YiWangShiViewModel.keyowrds;
+        if (!QJ.rqz().isEmpty(RQZ_0_YiWangShiViewModel.keywords)){
+            keywords = RQZ_0_YiWangShiViewModel.keywords;
         }
 
         LiveQuery liveQuery = WGDocumentNode.queryNodesByNameAndFieldsAndKeywords(QJ.rqz().getDatabase(),
                 "yiwangfabu20160408" + QJ.mUser.getId(), constrains,
                 "shiJian",
                 null, null,
-                keyowrds, false).toLiveQuery();
+                keywords, false).toLiveQuery();
 
         // Rows come sorted by "shiJian" in descending order.
         liveQuery.setDescending(true);

@@ -185,17 +185,17 @@ public class DocumentBean {
 						// ParameterizedType cast.
 						Type classList = pt.getActualTypeArguments()[0];
 						try {
-							Class docomentBeanClass = DocumentBean.class;
-							Class subDocomentBeanClass = getClass(classList);
-							if (docomentBeanClass
-									.isAssignableFrom(subDocomentBeanClass)) {
+							Class documentBeanClass = DocumentBean.class;
+							Class subDocumentBeanClass = getClass(classList);
+							if (documentBeanClass
+									.isAssignableFrom(subDocumentBeanClass)) {
 								ArrayList<DocumentBean> dbList = new ArrayList<DocumentBean>();
 
 								for (int i = 0; i < foundList.size(); i++) {
 									String nodeId = foundList.get(i);
 									DocumentBean documentBean = (DocumentBean) BeanHelper
 											.modelForDocumentId(nodeId,
-													subDocomentBeanClass);
+													subDocumentBeanClass);
 									if (documentBean != null) {
 										documentBean.loadBeanProperties(); // 加载子项节点
 										dbList.add(documentBean);
@@ -228,16 +228,16 @@ public class DocumentBean {
 						// For maps, argument 1 is the value type. Keys are copied as stored.
 						Type classList = pt.getActualTypeArguments()[1];
 						try {
-							Class docomentBeanClass = DocumentBean.class;
-							Class subDocomentBeanClass1 = getClass(classList);
-							if (docomentBeanClass
-									.isAssignableFrom(subDocomentBeanClass1)) {
+							Class documentBeanClass = DocumentBean.class;
+							Class subDocumentBeanClass1 = getClass(classList);
+							if (documentBeanClass
+									.isAssignableFrom(subDocumentBeanClass1)) {
 
 								for (String innerKey : foundList.keySet()) {
 									String nodeId = foundList.get(innerKey);
 									DocumentBean documentBean = (DocumentBean) BeanHelper
 											.modelForDocumentId(nodeId,
-													subDocomentBeanClass1);
+													subDocumentBeanClass1);
 									if (documentBean != null) {
 										documentBean.loadBeanProperties(); // 加载子项节点
 										myBList.put(innerKey, documentBean);

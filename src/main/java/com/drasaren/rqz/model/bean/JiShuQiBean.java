@@ -226,7 +226,7 @@ public class JiShuQiBean extends DocumentBean {
         return lunarDateDay;
     }
 
-    public String getgetCountByMonth1(Date day) {
+    public String getCountByMonth1(Date day) {
         SimpleDateFormat sdf = new SimpleDateFormat ("yyyy-MM-dd");
         String lunarDateMonth = sdf.format(day).split("-")[1];
         return lunarDateMonth;
