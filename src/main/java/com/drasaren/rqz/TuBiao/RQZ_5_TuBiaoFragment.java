@@ -325,7 +325,7 @@ public class RQZ_5_TuBiaoFragment extends RQZBaseListViewFragment {
                     public void run() throws Exception {
                        // The given/received label follows the event type fixed when the task was
                        // queued.
-                       final TuBiaoCalcResult mm = getShiYouLeiXing(leixing == WGTuBiaoEvent.TuBiaoLeiXing.XINGLI ? "行礼" : "收礼",date);
+                       final TuBiaoCalcResult mm = getShiYouLeiXing(getXingShou(leixing),date);
                         final WGTuBiaoEvent event = new WGTuBiaoEvent(date,leixing,mm.mapList,mm.zongJiEr,mm.zongBiShu);
                         // Posted from the main thread: the pager starts the page that listens for
                         // this year only after its getItem has queued the query.
@@ -385,9 +385,9 @@ public class RQZ_5_TuBiaoFragment extends RQZBaseListViewFragment {
     }
 
 
-    private String getXingShou() {
+    private String getXingShou(WGTuBiaoEvent.TuBiaoLeiXing leixing) {
         // These labels must match the strings compared in getJiSuanBean.
-        return isXingShou ? "行礼" : "收礼";
+        return leixing == WGTuBiaoEvent.TuBiaoLeiXing.XINGLI ? "行礼" : "收礼";
     }
 
 
