@@ -190,18 +190,6 @@ public class  RQZ_0_YesterDayViewModel {
                     @Override
                     public void run() {
 
-                        // Items should be the input row plus count rows, so indexes above count
-                        // are dropped. Example: count 3, size 6 removes 5 and 4, leaving 4.
-                        if( (count+ 1) < RQZ_0_YesterDayViewModel.this.items.size()){
-                            int j= 0;
-                            for(j =RQZ_0_YesterDayViewModel.this.items.size() -1  ;j> count;j--)
-                            {
-                                RQZ_0_YesterDayViewModel.this.items.remove(j);
-
-                            }
-
-                        }
-
                         int i = 0;
                         int pos = 1;
                         for (i = 0; i < count; i++) {
@@ -227,6 +215,8 @@ public class  RQZ_0_YesterDayViewModel {
                                 pos++;
                             }
                         }
+                        // Rows beyond the last one built are dropped, whether the query shrank or
+                        // some rows yielded nothing.
                         for (int k = RQZ_0_YesterDayViewModel.this.items.size() - 1; k >= pos; k--) {
                             RQZ_0_YesterDayViewModel.this.items.remove(k);
                         }
