@@ -363,28 +363,26 @@ public class RQZ_0_HomeFragment extends ShuaXinFragment
         });
 
         // Pull-to-refresh is always installed; it syncs only if a user is logged in when pulled.
+        ultimateRecyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
         {
-            ultimateRecyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
+            @Override
+            public void onRefresh()
             {
-                @Override
-                public void onRefresh()
+                new Handler().postDelayed(new Runnable()
                 {
-                    new Handler().postDelayed(new Runnable()
+                    @Override
+                    public void run()
                     {
-                        @Override
-                        public void run()
-                        {
-                            // The spinner is cleared as soon as shouDong returns, one second after
-                            // the pull.
-                            if (QJ.isUserLoggedIn()) {
-                                QJ.rqz().shouDong();
-                            }
-                            ultimateRecyclerView.setRefreshing(false);
+                        // The spinner is cleared as soon as shouDong returns, one second after
+                        // the pull.
+                        if (QJ.isUserLoggedIn()) {
+                            QJ.rqz().shouDong();
                         }
-                    }, 1000);
-                }
-            });
-        }
+                        ultimateRecyclerView.setRefreshing(false);
+                    }
+                }, 1000);
+            }
+        });
 
         initSwipteListener();
     }
