@@ -272,7 +272,8 @@ public class WGNode {
      * search others' nodes
      */
     public Query queryOthersNodesByOwnerId(Database database, final String ignoreOwnerId) {
-        View view = database.getView(getBY_OTHER_OWNER_ID_VIEW_NAME());
+        // One view per ignored owner: a view keeps the map set on its first call.
+        View view = database.getView(getBY_OTHER_OWNER_ID_VIEW_NAME() + ignoreOwnerId);
         if (view.getMap() == null) {
             Mapper map = new Mapper() {
                 @Override
