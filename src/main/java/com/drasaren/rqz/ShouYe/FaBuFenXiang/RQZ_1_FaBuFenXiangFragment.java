@@ -115,14 +115,14 @@ public class RQZ_1_FaBuFenXiangFragment extends WGBaseFragment {
 
     /**
      * Saves only when isFormDataValid accepts the rows. Otherwise nothing is written. The title is
-     * an optional prefix plus the values of row 0 and row 1. When the user has a TA it becomes
-     * "夫妻共同发布" + row 0 value + row 1 value.
+     * an optional prefix plus the values of row 0 and row 3 (row 1 is only a label). When the user
+     * has a TA it becomes "夫妻共同发布" + row 0 value + row 3 value.
      */
     private void save( Long zhuangTai, String TA ) {
         if (QJ.rqz().isFormDataValid(viewModel.items)) {
 
             String shiYouDuiXiang = viewModel.items.get(0).item.getValue();
-            String shiYouLeiXing = viewModel.items.get(1).item.getValue();
+            String shiYouLeiXing = viewModel.items.get(3).item.getValue();
             String title = "";
             if (null != QJ.mUser) {
                 if (null != QJ.mUser.getTA() ) {
