@@ -78,6 +78,12 @@ public abstract class PageTest extends LocalUserTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** The page is made again, as the system does when the screen turns. */
+    protected void recreate() {
+        activity = controller.recreate().get();
+        shadowOf(getMainLooper()).idle();
+    }
+
     /**
      * The pages stop, as when the user leaves (their live queries end before the database closes);
      * then the services, once what they were doing is done, and the server.

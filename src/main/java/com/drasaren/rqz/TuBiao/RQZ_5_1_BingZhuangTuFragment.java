@@ -42,13 +42,31 @@ public class RQZ_5_1_BingZhuangTuFragment extends RQZBaseListViewFragment {
     private ListView mListView;
     private List<HashMap<String, Object>> mData;
     private String mYearAndmonth;
-    private final String dateToHandle;
+    private String dateToHandle;
 
     /**
      * Shows only the WGTuBiaoEvent of this year.
      */
     public RQZ_5_1_BingZhuangTuFragment(int year) {
         this.dateToHandle = "" + year;
+        // Kept in the arguments too: a page the system makes again has only those.
+        Bundle arguments = new Bundle();
+        arguments.putInt("year", year);
+        setArguments(arguments);
+    }
+
+    public RQZ_5_1_BingZhuangTuFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dateToHandle = "" + getArguments().getInt("year");
+        // A page the system made again does not come from the pager's getItem, which asks for the
+        // year's totals: it asks for them itself.
+        if (savedInstanceState != null) {
+            ((RQZ_5_TuBiaoFragment) getParentFragment()).simulateYear(getArguments().getInt("year"));
+        }
     }
 
     @Override
@@ -80,10 +98,8 @@ public class RQZ_5_1_BingZhuangTuFragment extends RQZBaseListViewFragment {
         String type = tuBiaoEvent.getmLeiXing() == WGTuBiaoEvent.TuBiaoLeiXing.XINGLI ? "行礼" : "收礼";
         zongE.setText(type + "总额：" + QJ.displayJiner(tuBiaoEvent.getmZongJiEr()));
         biShu.setText(type + "笔数：" + tuBiaoEvent.getmZongBiShu());
-        if (tuBiaoEvent.mDataList == null) {
-            return;
-        }
-        mData = tuBiaoEvent.mDataList;
+        // A null list (no types) empties the pie and the list under it.
+        mData = tuBiaoEvent.mDataList == null ? new ArrayList<HashMap<String, Object>>() : tuBiaoEvent.mDataList;
         float[] shares = new float[mData.size()];
         List<CharSequence> rows = new ArrayList<>();
         for (int i = 0; i < mData.size(); i++) {

@@ -42,11 +42,24 @@ public class RQZ_5_2_ZhuZhuangTuFragment extends RQZBaseListViewFragment {
      */
     public RQZ_5_2_ZhuZhuangTuFragment(int year) {
         this.dateToHandle = "" + year;
+        // Kept in the arguments too: a page the system makes again has only those.
+        Bundle arguments = new Bundle();
+        arguments.putInt("year", year);
+        setArguments(arguments);
+    }
+
+    public RQZ_5_2_ZhuZhuangTuFragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.dateToHandle = "" + getArguments().getInt("year");
+        // A page the system made again does not come from the pager's getItem, which asks for the
+        // year's totals: it asks for them itself.
+        if (savedInstanceState != null) {
+            ((RQZ_5_TuBiaoFragment) getParentFragment()).simulateYear(getArguments().getInt("year"));
+        }
     }
 
     @Override
@@ -217,11 +230,8 @@ public class RQZ_5_2_ZhuZhuangTuFragment extends RQZBaseListViewFragment {
         if ( dateToHandle.equalsIgnoreCase(tuBiaoEvent.getmYearAndmonth())){
             this.mData = tuBiaoEvent.mDataList;
             this.mYearAndmonth = tuBiaoEvent.getmYearAndmonth();
-            // A null list keeps the previous adapter, but the header totals below are still
-            // updated.
-            if(mData!=null){
-                mListView.setAdapter(new BaseListAdapter(mContext));
-            }
+            // A null list empties the list; the header totals below are still updated.
+            mListView.setAdapter(mData != null ? new BaseListAdapter(mContext) : null);
 
             // Assigned before the type() calls below, which switch on it.
             this.type = tuBiaoEvent.getmLeiXing();

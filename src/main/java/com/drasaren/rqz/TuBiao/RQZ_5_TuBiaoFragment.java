@@ -398,7 +398,7 @@ public class RQZ_5_TuBiaoFragment extends RQZBaseListViewFragment {
 
 
    public TuBiaoCalcResult getShiYouLeiXing(final String xingshou,final String month) {
-       TuBiaoCalcResult mm=null;
+       TuBiaoCalcResult mm=new TuBiaoCalcResult();
        HashMap<String,Object> map = new HashMap<>();
        ArrayList<String> types=new ArrayList<>();
        types.add(new ShiYouLeiXingBean().getType());
@@ -422,7 +422,7 @@ public class RQZ_5_TuBiaoFragment extends RQZBaseListViewFragment {
        Query groupNodeQuery = WGDocumentNode.queryNodesByNameAndFields(QJ.rqz().getDatabase(), "tubiao201605401" + QJ.mUser.getId(), map,"updatedAt",null,null,false);
        try {
            QueryEnumerator result = groupNodeQuery.run();
-           // Returns null when the query finds no documents or throws.
+           // No rows and zero totals when the query finds no documents or throws.
            if(result.getCount()!=0){
                List<HashMap<String,Object>> mDataList = new ArrayList<>();
                int zongJiEr = 0;

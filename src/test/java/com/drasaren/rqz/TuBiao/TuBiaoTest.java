@@ -143,6 +143,14 @@ public class TuBiaoTest extends PageTest {
     }
 
     @Test
+    public void theChartsAreMadeAgainWhenTheScreenTurns() throws Exception {
+        openCharts();
+        recreate();
+        pager = (ViewPager) activity.findViewById(R.id.viewPager);
+        assertEquals("行礼总额：800", text(page(R.id.bingzhuang_zonge), R.id.bingzhuang_zonge));
+    }
+
+    @Test
     public void aTypesMonthsOfTheYearShownAndTheYearBefore() throws Exception {
         openCharts();
         int year = Calendar.getInstance().get(Calendar.YEAR);
