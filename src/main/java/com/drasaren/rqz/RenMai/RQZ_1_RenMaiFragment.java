@@ -49,6 +49,9 @@ public class RQZ_1_RenMaiFragment extends RQZBaseListViewFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mRenmaiAdapter != null) {
+            mRenmaiAdapter.stopLiveQueries();
+        }
     }
 
     @Override

@@ -96,6 +96,8 @@ public class RQZRenmaiAdapter2 extends BaseAdapter implements AdapterView.OnItem
         this.renMaiHongDianEvent = renMaiHongDianEvent;
     }
     private SwipeToDismissTouchListener<ListViewAdapter> touchListener;
+    // The two live queries the constructor starts, stopped when the screen closes.
+    private final List<LiveQuery> mLiveQueries = new ArrayList<LiveQuery>();
     private TextView group_dianji;
     public RQZRenmaiAdapter2(Context context,LiveQuery liveQueryPeople,ContactInGroupLine contactInGroupLine,
                              Boolean mTouchNextPage,Integer mTheme,
@@ -109,6 +111,12 @@ public class RQZRenmaiAdapter2 extends BaseAdapter implements AdapterView.OnItem
         if(mSelectedContactBeans==null){mSelectedContactBeans=new HashMap<>();}
         initSubCountOfFenZu();
         initFenZuStat();
+    }
+
+    public void stopLiveQueries() {
+        for (LiveQuery liveQuery : mLiveQueries) {
+            liveQuery.stop();
+        }
     }
 
     public void initSubCountOfFenZu(){
@@ -200,6 +208,7 @@ public class RQZRenmaiAdapter2 extends BaseAdapter implements AdapterView.OnItem
             }
         });
         liveQuerySubCountOfFenZu.start();
+        mLiveQueries.add(liveQuerySubCountOfFenZu);
     }
     public void initFenZuStat(){
         View viewSubCountOfFenZu = QJ.rqz().getDatabase().getView("FenZuStat" + QJ.mUser.getId() + QJ.mUser.getTA());
@@ -241,6 +250,7 @@ public class RQZRenmaiAdapter2 extends BaseAdapter implements AdapterView.OnItem
             }
         });
         liveQuerySubCountOfFenZu.start();
+        mLiveQueries.add(liveQuerySubCountOfFenZu);
     }
 
     /**

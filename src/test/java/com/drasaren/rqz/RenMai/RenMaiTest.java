@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.couchbase.lite.Database;
 import com.drasaren.rqz.PageTest;
 import com.drasaren.rqz.R;
 import com.drasaren.rqz.RenMai.RenMaiLianXiRenZiLiao.RQZ_1_RenMaiLianXiRenZiLiaoFragment;
@@ -21,12 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -107,9 +110,17 @@ public class RenMaiTest extends PageTest {
         assertTrue(activity.activeFragment instanceof RQZ_1_RenMaiLianXiRenZiLiaoFragment);
     }
 
+    /** What listens to the database's changes, live queries among them. */
+    private static int listening() throws Exception {
+        Field listeners = Database.class.getDeclaredField("changeListeners");
+        listeners.setAccessible(true);
+        return ((Set<?>) listeners.get(QJ.rqz().getDatabase())).size();
+    }
+
     @Test
     public void aContactSavedMeanwhileReachesTheListWithItsNotice() throws Exception {
         contact("张三", "13800000001", "亲戚");
+        int listeningBefore = listening();
         open("RQZ_1_RenMaiFragment", "com.drasaren.rqz.RenMai");
         await(() -> list().getCount() == 3);
         contact("李四", "13800000002", "亲戚");
@@ -122,6 +133,10 @@ public class RenMaiTest extends PageTest {
         }
         assertEquals(4, list().getCount());
         assertTrue(shown().contains("李四"));
+
+        // Closed, the page's live queries stop.
+        closePage();
+        assertEquals(listeningBefore, listening());
     }
 
     @Test
