@@ -214,8 +214,8 @@ public class CalendarQuickUtil
     }
 
     /**
-     * Each getter reloads calendar from curDate because getNumOfWeeks and setCalendarData leave it
-     * on other days. Returns year-month with the month unpadded.
+     * Each getter reloads calendar from curDate because getNumOfWeeks leaves it on another day.
+     * Returns year-month with the month unpadded.
      */
     public String getYearAndmonth()
     {
@@ -376,11 +376,11 @@ public class CalendarQuickUtil
     }
 
     /**
-     * Moves only calendar. curDate is unchanged and every getter resets calendar from it, so this
-     * holds only until the next getter or click.
+     * Moves curDate, which the getters and clicks read, and calendar with it.
      */
     public void setCalendarData(Date date)
     {
+        curDate = date;
         calendar.setTime(date);
     }
 }
