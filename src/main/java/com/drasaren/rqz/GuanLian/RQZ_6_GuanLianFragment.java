@@ -131,8 +131,8 @@ public class RQZ_6_GuanLianFragment extends RQZNumKeyboardFragment{
 
     //清空关联
     public void quXiaoGuanLian(Context context){
-        // Asks for the password and calls cancelGuanLian only when it matches the stored password
-        // of the local username. Both buttons hide the soft keyboard.
+        // Asks for the password and calls cancelGuanLian only when its hash matches the stored
+        // password hash of the local username. Both buttons hide the soft keyboard.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = LayoutInflater.from(context).inflate(R.layout.cell_5_2_guanlian_jiechu, null);
         final EditText edtInput  = (EditText)view.findViewById(R.id.txt_username);
@@ -142,7 +142,7 @@ public class RQZ_6_GuanLianFragment extends RQZNumKeyboardFragment{
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String paw=QJ.rqz().getLocalPassword(mContext, QJ.rqz().getLocalUsername(mContext));
-                        String password = edtInput.getText().toString();
+                        String password = QJ.rqz().hashLocalPassword(mContext, edtInput.getText().toString());
 
                         // The match ignores case, so "Abc" and "abc" are treated as equal.
                         if (paw.equalsIgnoreCase(password)){

@@ -46,6 +46,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.ResultReceiver;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,12 +101,18 @@ import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * The app's global state: the database, the current user (a local user while nobody is logged
@@ -527,11 +534,14 @@ public class QJ {
 	}
 
 	/**
-	 * The sign-in server accepted this phone number and password: they are kept for the password
-	 * checks, and that user becomes the current one.
+	 * The sign-in server accepted this phone number and password: the number and the password's
+	 * hash are kept for the password checks, and that user becomes the current one.
 	 */
 	public void login(String phone, String password) {
-		prefs(mAppContext).edit().putString("username", phone).putString("password", password)
+		byte[] salt = new byte[16];
+		new SecureRandom().nextBytes(salt);
+		prefs(mAppContext).edit().putString("passwordSalt", Base64.encodeToString(salt, Base64.NO_WRAP)).commit();
+		prefs(mAppContext).edit().putString("username", phone).putString("password", hashLocalPassword(mAppContext, password))
 				.putBoolean("loggedIn", true).apply();
 		switchUser(phone);
 		EventBus.getDefault().postSticky(new WGLoginEvent(true));
@@ -584,11 +594,27 @@ public class QJ {
 	}
 
 	/**
-	 * The stored password of that user, "" when none is stored.
+	 * The stored password hash of that user (hashLocalPassword), "" when none is stored.
 	 */
 	public String getLocalPassword(Context context, String username) {
 		SharedPreferences p = prefs(context);
 		return username != null && username.equalsIgnoreCase(p.getString("username", "")) ? p.getString("password", "") : "";
+	}
+
+	/**
+	 * What the phone keeps of a password instead of the password: its PBKDF2 hash with the salt
+	 * stored at login, in hex. The password checks on the phone ignore case, so the password is
+	 * hashed in lower case.
+	 */
+	public String hashLocalPassword(Context context, String password) {
+		byte[] salt = Base64.decode(prefs(context).getString("passwordSalt", ""), Base64.NO_WRAP);
+		try {
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
+					new PBEKeySpec(password.toLowerCase(Locale.ROOT).toCharArray(), salt, 10000, 256)).getEncoded();
+			return String.format("%064x", new BigInteger(1, hash));
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static boolean getmLoginLock(Context context, boolean defaultValue) {

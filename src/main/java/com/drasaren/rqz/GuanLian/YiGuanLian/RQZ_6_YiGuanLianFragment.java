@@ -76,10 +76,10 @@ public class RQZ_6_YiGuanLianFragment extends  RQZNumKeyboardFragment {
         builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
-                // Typed text is checked against the password stored locally for the locally stored
-                // username. On a mismatch an error is shown and the link is kept.
+                // Typed text's hash is checked against the password hash stored locally for the
+                // locally stored username. On a mismatch an error is shown and the link is kept.
                 String paw = QJ.rqz().getLocalPassword(mContext, QJ.rqz().getLocalUsername(mContext));
-                String password = edtInput.getText().toString();
+                String password = QJ.rqz().hashLocalPassword(mContext, edtInput.getText().toString());
                 if (paw.equalsIgnoreCase(password)){
 
                     QJ.rqz().cancelGuanLian();

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import signinserver.SignInServer;
@@ -67,5 +68,8 @@ public class DengLuTest extends LocalUserTest {
         dengLu("13800000009", "mima123", false);
         assertTrue(QJ.isUserLoggedIn());
         assertEquals("13800000009", QJ.mUser.getId());
+        // The phone keeps a hash of the password, not the password.
+        String kept = RuntimeEnvironment.getApplication().getSharedPreferences("rqz", 0).getAll().toString();
+        assertFalse(kept, kept.contains("mima123"));
     }
 }
