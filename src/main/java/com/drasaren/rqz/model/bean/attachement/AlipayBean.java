@@ -2,7 +2,6 @@ package com.drasaren.rqz.model.bean.attachement;
 
 import android.net.Uri;
 
-import com.couchbase.lite.Document;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.BeanHelper;
@@ -28,11 +27,7 @@ public class AlipayBean extends AttachmentBean{
 		// bean's id and the given name.
 		save2();
 		BeanHelper.saveImageToNode(getId(), originalUri, QJ.rqz().mActivity,avatarAlipayName);
-		// The image went in as a new revision of the document: this bean's later saves build on it.
-		Document document = BeanHelper.getDocumentById(getId());
-		if (document != null) {
-			setRev(document.getCurrentRevisionId());
-		}
+		takeAttachmentRevision();
 		return this;
 	}
 	

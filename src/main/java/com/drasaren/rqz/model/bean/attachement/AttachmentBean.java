@@ -1,5 +1,7 @@
 package com.drasaren.rqz.model.bean.attachement;
 
+import com.couchbase.lite.Document;
+import com.drasaren.rqz.model.bean.BeanHelper;
 import com.drasaren.rqz.model.bean.DocumentBean;
 
 /**
@@ -25,5 +27,16 @@ public class AttachmentBean extends DocumentBean {
 
 	public void setInfo(String info) {
 		this.info = info;
+	}
+
+	/**
+	 * The attachment went in as a new revision of the document: this bean's later saves build on
+	 * it.
+	 */
+	protected void takeAttachmentRevision() {
+		Document document = BeanHelper.getDocumentById(getId());
+		if (document != null) {
+			setRev(document.getCurrentRevisionId());
+		}
 	}
 }

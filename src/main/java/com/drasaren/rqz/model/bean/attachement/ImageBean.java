@@ -3,7 +3,6 @@ package com.drasaren.rqz.model.bean.attachement;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.couchbase.lite.Document;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.drasaren.rqz.app.QJ;
 import com.drasaren.rqz.model.bean.BeanHelper;
@@ -72,11 +71,7 @@ public class ImageBean extends AttachmentBean {
 		setCreatedAt(null);
 		save2();
 		BeanHelper.saveImageToNode(getId(), originalUri, QJ.rqz().mActivity,avatarImageName);
-		// The image went in as a new revision of the document: this bean's later saves build on it.
-		Document document = BeanHelper.getDocumentById(getId());
-		if (document != null) {
-			setRev(document.getCurrentRevisionId());
-		}
+		takeAttachmentRevision();
 		return this;
 	}
 	

@@ -1,6 +1,5 @@
 package com.drasaren.rqz.model.bean.attachement;
 
-import com.couchbase.lite.Document;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.drasaren.rqz.model.bean.BeanHelper;
 
@@ -22,11 +21,7 @@ public class VoiceBean extends AttachmentBean{
 		setCreatedAt(null);
 		save2();
 		BeanHelper.saveVoiceToNode(getId(), luYin,name);
-		// The voice went in as a new revision of the document: this bean's later saves build on it.
-		Document document = BeanHelper.getDocumentById(getId());
-		if (document != null) {
-			setRev(document.getCurrentRevisionId());
-		}
+		takeAttachmentRevision();
 		return this;
 	}
 	
