@@ -540,9 +540,8 @@ public class QJ {
 	public void login(String phone, String password) {
 		byte[] salt = new byte[16];
 		new SecureRandom().nextBytes(salt);
-		prefs(mAppContext).edit().putString("passwordSalt", Base64.encodeToString(salt, Base64.NO_WRAP)).commit();
-		prefs(mAppContext).edit().putString("username", phone).putString("password", hashLocalPassword(mAppContext, password))
-				.putBoolean("loggedIn", true).apply();
+		prefs(mAppContext).edit().putString("username", phone).putString("password", passwordHash(password, salt))
+				.putString("passwordSalt", Base64.encodeToString(salt, Base64.NO_WRAP)).putBoolean("loggedIn", true).apply();
 		switchUser(phone);
 		EventBus.getDefault().postSticky(new WGLoginEvent(true));
 	}
@@ -607,7 +606,10 @@ public class QJ {
 	 * hashed in lower case.
 	 */
 	public String hashLocalPassword(Context context, String password) {
-		byte[] salt = Base64.decode(prefs(context).getString("passwordSalt", ""), Base64.NO_WRAP);
+		return passwordHash(password, Base64.decode(prefs(context).getString("passwordSalt", ""), Base64.NO_WRAP));
+	}
+
+	private static String passwordHash(String password, byte[] salt) {
 		try {
 			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
 					new PBEKeySpec(password.toLowerCase(Locale.ROOT).toCharArray(), salt, 10000, 256)).getEncoded();
